@@ -1,0 +1,49 @@
+package app.prompts;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.raldator.who_is_undercover.game.GameActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.prompts.m.SuccessPlayer;
+
+import p.a.a.d_2;
+import p.a.a.f_2;
+
+/**
+ * Fills the idiom dialog for one player and gives that player a random avatar.
+ */
+public class IdiomDialogBinder implements f_2.n_2 {
+    public final GameActivity activity;
+    public final SuccessPlayer model;
+
+    public IdiomDialogBinder(GameActivity activity, SuccessPlayer model) {
+        this.activity = activity;
+        this.model = model;
+    }
+
+    @Override
+    public void bind(d_2 builder) {
+        // The layout is looked up through the activity, not through the dialog's view.
+        activity.bottomLayout = (RelativeLayout) activity.findViewById(IdRes2.rl_remember);
+        ViewUtils.setTouchDismissListener(activity.bottomLayout);
+
+        TextView tvNumber = (TextView) builder.c(IdRes2.tv_number_show_idiom);
+        TextView tvIdiom = (TextView) builder.c(IdRes2.tv_idiom);
+        activity.headImage = (CircleImageView) builder.c(IdRes2.civ_head_show_idiom);
+        tvNumber.setText(model.number + "号");
+        tvIdiom.setText(model.idiom);
+
+        // nextInt throws IllegalArgumentException if headResIds is empty. The list must therefore
+        // hold at least one id per player still to be shown.
+        int headRand = activity.random.nextInt(activity.headResIds.size());
+        activity.headImage.setImageResource(activity.headResIds.get(headRand));
+        model.headRes = activity.headResIds.get(headRand);
+        // The chosen avatar is removed so that no two players get the same one. For example, with
+        // 15 avatars and 15 players, the last player takes the only one left.
+        activity.headResIds.remove(headRand);
+        activity.adapter.notifyDataSetChanged();
+    }
+}

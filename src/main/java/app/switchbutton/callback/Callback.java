@@ -1,0 +1,8 @@
+package app.switchbutton.callback;
+
+/**
+ * Callback contract type; it declares no methods.
+ */
+public interface Callback {
+
+}

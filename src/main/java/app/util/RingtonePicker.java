@@ -1,0 +1,211 @@
+package app.util;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.base.util.PrefsManager;
+import app.module.call.adapter.RingtoneAdapter;
+import app.module.call.bean.Ringtone;
+import app.module.call.res.ColorRes;
+import app.resources.IdRes2;
+import app.resources.LayoutRes2;
+import p.a.a.c_2;
+import p.a.a.d_2;
+import p.a.a.f_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
+
+    public Context context;
+    public MediaPlayer player;
+    public int selectedPosition;
+    public List<Ringtone> ringtones;
+    /**
+     * Shared singleton; the Save action writes two flags through it.
+     */
+    public PrefsManager preferences = PrefsManager.getInstance();
+    public RingtoneAdapter adapter;
+    public RingtoneListener listener;
+    /**
+     * Index of the last saved ringtone. Closing the dialog restores this selection, so it must be
+     * a valid index into ringtones.
+     */
+    public int playingPosition;
+
+    public RingtonePicker(Context context) {
+        this.context = context;
+        ringtones = new ArrayList<>();
+        loadRingtones();
+    }
+
+    public void showRingtoneDialog() {
+        d_2 dialog = d_2.a(context);
+        dialog.b(LayoutRes2.dialog_call_ring_alarm);
+        dialog.b(false);
+        dialog.a(ContextCompat.getColor(context, ColorRes.update_bg));
+        dialog.d(Gravity.BOTTOM);
+        dialog.a(new f_2.m_2() {
+            @Override
+            public Animator inAnim(View root) {
+                return c_2.e(root);
+            }
+
+            @Override
+            public Animator outAnim(View root) {
+                return c_2.f(root);
+            }
+        });
+        dialog.a(new f_2.p_2() {
+            @Override
+            public void onDismissing(d_2 builder) {
+                if (player != null && player.isPlaying()) {
+                    player.pause();
+                }
+                for (int i = 0; i < ringtones.size(); i++) {
+                    ringtones.get(i).selected = false;
+                }
+                // All flags are cleared just above, so the negation always sets the last saved
+                // ringtone as selected. This throws if the list is empty.
+                ringtones.get(playingPosition).selected = !ringtones.get(playingPosition).selected;
+
+            }
+
+            @Override
+            public void onDismissed(d_2 builder) {
+
+            }
+        });
+        dialog.a(builder -> {
+            RecyclerView rvRing = (RecyclerView) builder.c(IdRes2.rvCallRing);
+            // The adapter is created only here, so onItemSelected must not run before the dialog
+            // has been built.
+            rvRing.setAdapter(adapter = new RingtoneAdapter(ringtones, RingtonePicker.this));
+        });
+        //取消按钮
+        dialog.a(IdRes2.tvCancel, new int[0]);
+        dialog.a(IdRes2.tvSave, (builder, view) -> {
+            preferences.putBoolean("edited_fast_call_ring", true);
+            preferences.putBoolean("change_fast_call_ring", true);
+            // The pending choice becomes the saved one; onDismissing then restores this index.
+            playingPosition = selectedPosition;
+            if (player != null && player.isPlaying()) {
+                player.pause();
+            }
+            String tentacle = ringtones.get(playingPosition).title;
+            String uri = ringtones.get(playingPosition).uri;
+            if (listener != null) {
+                listener.onRingtoneSelected(uri, tentacle);
+            }
+            builder.a();
+        });
+        dialog.c();
+    }
+
+    public void setListener(RingtoneListener listener) {
+        this.listener = listener;
+    }
+
+    public void releasePlayer() {
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+    }
+
+    /**
+     * 加载系统铃声
+     */
+    public final void loadRingtones() {
+        // Loads on a background thread, so ringtones can still be filling while the list is read
+        // elsewhere, and the list is not synchronized.
+        new Thread(() -> {
+            try {
+                RingtoneManager manager = new RingtoneManager(context);
+                Cursor cursor = manager.getCursor();
+                // A null cursor leaves the list empty, and the dialog code that indexes position 0
+                // would then fail.
+                if (cursor == null) return;
+                final int count = cursor.getCount();
+                for (int i = 0; i < count; i++) {
+                    // Stops early if the cursor is closed partway through.
+                    if (cursor.isClosed()) break;
+                    String ringtoneTitle = manager.getRingtone(i).getTitle(context); // 铃声名称
+                    Uri ringtoneUri = manager.getRingtoneUri(i);// 铃声uri
+                    if (ringtoneUri == null) continue;
+                    String ringtoneUriString = ringtoneUri.toString();
+                    // An entry is kept if either the title or the URI is non-empty.
+                    if (!TextUtils.isEmpty(ringtoneTitle) || !TextUtils.isEmpty(ringtoneUriString)) {
+                        ringtones.add(new Ringtone(false, ringtoneTitle, ringtoneUriString));
+                        // This runs for every added item, so item 0 is reselected and the listener
+                        // is called once per ringtone, always with the first one.
+                        if (ringtones.size() > 0) {
+                            ringtones.get(0).selected = true;
+                            if (listener != null) listener.onRingtonePlayed(true, ringtones.get(0).uri, ringtones.get(0).title);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
+    }
+
+    /**
+     * 播放铃声
+     */
+    public final void playRingtone(String uri) {
+        // A player that is not playing is not released here; its reference is replaced by a new
+        // instance.
+        if (player != null && player.isPlaying()) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+        player = new MediaPlayer();
+        try {
+            player.setDataSource(context, Uri.parse(uri));
+            // prepare() is synchronous and blocks the calling thread until the source is ready.
+            player.prepare();
+            player.start();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+        // Negative positions are ignored; positions at or past the list size still throw.
+        if (position < 0) return;
+        selectedPosition = position;
+        for (int i = 0; i < ringtones.size(); i++) {
+            ringtones.get(i).selected = false;
+            // All rows are refreshed so the previous selection is cleared on screen.
+            adapter.notifyItemChanged(i);
+        }
+        ringtones.get(position).selected = !ringtones.get(position).selected;
+        adapter.notifyItemChanged(position);
+        // Plays a preview of the chosen item; saving it as playingPosition happens only through
+        // the Save action.
+        playRingtone(ringtones.get(position).uri);
+    }
+
+    public interface RingtoneListener {
+        void onRingtoneSelected(String uri, String title);
+
+        void onRingtonePlayed(boolean firstPlay, String uri, String title);
+    }
+}

@@ -1,0 +1,47 @@
+package com.raldator.pocketmedical.colorBlind.util;
+
+import android.animation.Animator;
+import android.view.Gravity;
+import android.view.View;
+
+import com.raldator.pocketmedical.base.BaseActivity;
+import com.mpj.ut4h.xwh8.R;
+
+import p.a.a.c_2;
+import p.a.a.d_2;
+import p.a.a.f_2;
+
+/**
+ * Builds and shows the confirm dialog when leaving the color blind test; settings are applied in
+ * order before c() shows it.
+ */
+public class DialogUtil {
+
+    /**
+     * 点击返回按钮的弹窗
+     */
+    public static void set_back(BaseActivity activity) {
+        d_2 alert_back = d_2.a(activity);
+        alert_back.b(R.layout.dialog_colorblind_test_back);
+        alert_back.b(true);
+        alert_back.a(false);
+        alert_back.a(activity.getResources().getColor(R.color.color_000000_20));
+        alert_back.d(Gravity.CENTER);
+        alert_back.a(200L);
+        alert_back.a(new f_2.m_2() {
+            @Override
+            public Animator inAnim(View root) {
+                return c_2.a(root);
+            }
+
+            @Override
+            public Animator outAnim(View root) {
+                return c_2.b(root);
+            }
+        });
+        // Confirming ends the calling activity; the cancel id is passed with an empty int array.
+        alert_back.b(R.id.tv_back, (dialog, v) -> activity.finish());
+        alert_back.a(R.id.tv_cancle, new int[0]);
+        alert_back.c();
+    }
+}

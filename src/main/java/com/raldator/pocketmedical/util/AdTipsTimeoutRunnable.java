@@ -1,0 +1,41 @@
+package com.raldator.pocketmedical.util;
+
+import com.raldator.pocketmedical.base.BaseActivity;
+
+import p.a.a.d_2;
+
+public final class AdTipsTimeoutRunnable implements Runnable {
+    public final BaseActivity activity;
+    public final boolean isClose;
+    public final d_2 anyLayer;
+
+    public AdTipsTimeoutRunnable(BaseActivity baseActivity, boolean isClose, d_2 anyLayer) {
+        this.activity = baseActivity;
+        this.isClose = isClose;
+        this.anyLayer = anyLayer;
+    }
+
+    public static void dismissAndShowTaskSecond(BaseActivity ac, boolean isClose, d_2 anyLayer) {
+        DialogUtil.showTaskSecondDialog(ac, isClose);
+        anyLayer.a();
+    }
+
+    @Override
+    public void run() {
+        if (!this.activity.isFinishing()) {
+            if (DialogUtil.adTipsAnyLayer != null && DialogUtil.adTipsAnyLayer.b()) {
+                DialogUtil.adTipsAnyLayer.a();
+            }
+
+            BaseActivity activity = this.activity;
+            RewardCallBack callBack = new RewardCallBack() {
+                @Override
+                public void onRewardSuccessShow() {
+                    dismissAndShowTaskSecond(activity, isClose, anyLayer);
+                }
+            };
+            DialogUtil.showRewardVideoAd(activity, true, callBack);
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.raldator.pocketmedical.util;
+
+import android.widget.TextView;
+
+import com.raldator.pocketmedical.base.BaseActivity;
+import com.bfy.adlibrary.R;
+
+import p.a.a.d_2;
+import p.a.a.f_2;
+
+public final class FirstResultBindListener implements f_2.n_2 {
+    public final boolean closeADFlag;
+    public final BaseActivity activity;
+    public final int step;
+
+    public FirstResultBindListener(boolean isClose, BaseActivity baseActivity, int step) {
+        this.closeADFlag = isClose;
+        this.activity = baseActivity;
+        this.step = step;
+    }
+
+    @Override
+    public void bind(d_2 anyLayer) {
+        TextView TextViewGiveUp = anyLayer.c(R.id.tv_give_up);
+        TextView textViewimmediately = anyLayer.c(com.mpj.pocket.medical.R.id.tv_get_immediately);
+        if (!this.closeADFlag) {
+            textViewimmediately.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+            TextViewGiveUp.setText("5s后自动领取");
+            DialogUtil.countDownTimer = new FirstResultCountDownTimer(this, 5000, 1000, TextViewGiveUp, anyLayer);
+            DialogUtil.countDownTimer.start();
+        } else {
+            TextViewGiveUp.setOnClickListener(v -> anyLayer.a());
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.raldator.pocketmedical.util;
+
+import android.widget.TextView;
+
+import com.raldator.pocketmedical.base.BaseActivity;
+import com.mpj.pocket.medical.R;
+
+import p.a.a.d_2;
+import p.a.a.f_2;
+
+public final class SecondTaskBindListener implements f_2.n_2 {
+    public final boolean isClose;
+    public final BaseActivity activity;
+
+    public SecondTaskBindListener(boolean isClose, BaseActivity baseActivity) {
+        this.isClose = isClose;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public void bind(d_2 anyLayer) {
+        TextView textViewimmediately = anyLayer.c(R.id.tv_get_immediately);
+        if (!this.isClose) {
+            textViewimmediately.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+            textViewimmediately.setText("5s后自动领取");
+            DialogUtil.countDownTimer = new SecondTaskCountDownTimer(this, 5000, 1000, textViewimmediately, anyLayer);
+            DialogUtil.countDownTimer.start();
+        }
+
+    }
+}

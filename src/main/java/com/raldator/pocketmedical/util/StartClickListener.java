@@ -1,0 +1,47 @@
+package com.raldator.pocketmedical.util;
+
+import android.view.View;
+
+import com.raldator.pocketmedical.base.BaseActivity;
+
+import p.a.a.d_2;
+import p.a.a.f_2;
+
+public final class StartClickListener implements f_2.o_2 {
+    public final BaseActivity activity;
+    public final int step;
+    public final boolean isClose;
+
+    public StartClickListener(BaseActivity activity, int step, boolean isClose) {
+        this.activity = activity;
+        this.step = step;
+        this.isClose = isClose;
+    }
+
+    public static void dismissAndShowTaskOrUpdate(int step, BaseActivity baseActivity, boolean isClose, d_2 anyLayer) {
+        if (step == 0) {
+            DialogUtil.showTaskThreeDialog(baseActivity, isClose);
+            anyLayer.a();
+        } else {
+            DialogUtil.update_pro(baseActivity);
+            anyLayer.a();
+        }
+
+    }
+
+    @Override
+    public void onClick(d_2 anyLayer, View view) {
+        if (DialogUtil.countDownTimer != null) {
+            DialogUtil.countDownTimer.cancel();
+        }
+
+        BaseActivity activity = this.activity;
+        RewardCallBack callBack = new RewardCallBack() {
+            @Override
+            public void onRewardSuccessShow() {
+                dismissAndShowTaskOrUpdate(step, activity, isClose, anyLayer);
+            }
+        };
+        DialogUtil.showRewardVideoAd(activity, true, callBack);
+    }
+}

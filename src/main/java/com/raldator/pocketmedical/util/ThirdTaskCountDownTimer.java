@@ -1,0 +1,43 @@
+package com.raldator.pocketmedical.util;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.raldator.pocketmedical.base.BaseActivity;
+
+import p.a.a.d_2;
+
+public class ThirdTaskCountDownTimer extends CountDownTimer {
+    public final ThirdTaskBindListener bindListener;
+    public final TextView tvButton;
+    public final d_2 anyLayer;
+
+    public ThirdTaskCountDownTimer(ThirdTaskBindListener bindListener, long millisInFuture, long countDownInterval, TextView textView, d_2 anyLayer) {
+        super(millisInFuture, countDownInterval);
+        this.bindListener = bindListener;
+        this.tvButton = textView;
+        this.anyLayer = anyLayer;
+    }
+
+    public static void dismissAndUpdatePro(BaseActivity baseActivity, d_2 anyLayer) {
+        DialogUtil.update_pro(baseActivity);
+        anyLayer.a();
+    }
+
+    @Override
+    public void onFinish() {
+        BaseActivity activity = bindListener.activity;
+        RewardCallBack callBack = new RewardCallBack() {
+            @Override
+            public void onRewardSuccessShow() {
+                dismissAndUpdatePro(activity, anyLayer);
+            }
+        };
+        DialogUtil.showRewardVideoAd(activity, true, callBack);
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        tvButton.setText(millisUntilFinished / 1000L + "后自动领取");
+    }
+}
