@@ -10,7 +10,7 @@ import com.mpj.ut4h.xwh8.R;
 
 import app.db.a0;
 
-import io.realm.Realm;
+import app.db.m_2;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -108,7 +108,7 @@ public class DataDB extends RealmObject implements a0 {
      * Stores a new heart rate result as a type 0 row, stamped with the current time and a copy of
      * the profile values held in preferences at that moment.
      */
-    public static void save_heart_rate_data(Realm manager,int heartRateState,int score,String beats,String chartData,  boolean isOneVisibility,boolean isTwoVisibility,boolean isThreeVisibility,boolean isFourVisibility,boolean isFiveVisibility,boolean isSixVisibility,boolean isSevenVisibility){
+    public static void save_heart_rate_data(m_2 manager,int heartRateState,int score,String beats,String chartData,  boolean isOneVisibility,boolean isTwoVisibility,boolean isThreeVisibility,boolean isFourVisibility,boolean isFiveVisibility,boolean isSixVisibility,boolean isSevenVisibility){
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(0);
         dataDB.realmSet$create_date(System.currentTimeMillis());
@@ -147,7 +147,7 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * All heart rate rows, newest first, as used for history lists.
      */
-    public static RealmResults<DataDB> getAllHeartRateData(Realm manager){
+    public static RealmResults<DataDB> getAllHeartRateData(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 0);
 
@@ -155,13 +155,12 @@ public class DataDB extends RealmObject implements a0 {
         return r1.a().a("create_date",Sort.DESCENDING);
     }
 
-    public static DataDB getLastHeartRateData(Realm manager){
+    public static DataDB getLastHeartRateData(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 0);
 
 
-        // Sorted oldest first, so this returns the earliest heart rate record, not the newest,
-        // despite the name.
+        // Sorted oldest first; f() takes the last row, the newest heart rate record.
         return r1.a().a("create_date",Sort.ASCENDING).f();
     }
 
@@ -169,7 +168,7 @@ public class DataDB extends RealmObject implements a0 {
      * Finds a heart rate record by its exact creation time in milliseconds; the time acts as the
      * record key, so the caller must pass the value read from create_date.
      */
-    public static DataDB getHeartRateData(Realm manager,Long time){
+    public static DataDB getHeartRateData(m_2 manager,Long time){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 0);
         // Exact match on the millisecond timestamp; two records saved in the same millisecond
@@ -179,7 +178,7 @@ public class DataDB extends RealmObject implements a0 {
         return r1.a().c();
     }
 
-    public static void save_color_blind_data(Realm manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive){
+    public static void save_color_blind_data(m_2 manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive){
         // Only one colour blindness record is kept: if any type 1 row exists it is updated in
         // place instead of adding a second one.
         if (isHave(manager,1)){
@@ -214,7 +213,7 @@ public class DataDB extends RealmObject implements a0 {
 
     }
 
-    public static void replace_color_blind_data(Realm manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive) {
+    public static void replace_color_blind_data(m_2 manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive) {
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 1);
 
@@ -254,7 +253,7 @@ public class DataDB extends RealmObject implements a0 {
      * True when at least one row of the given type exists, for example isHave(manager, 1) after
      * one colour blindness save.
      */
-    public static boolean isHave(Realm manager,int index){
+    public static boolean isHave(m_2 manager,int index){
         RealmQuery<DataDB> r = manager.b(DataDB.class);
         r.a("type", index);
         RealmResults<DataDB> realmResults = r.a();
@@ -268,7 +267,7 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * Returns the single colour blindness row, or null if no test has been saved yet.
      */
-    public static DataDB getColorBlindData(Realm manager){
+    public static DataDB getColorBlindData(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 1);
 
@@ -282,7 +281,7 @@ public class DataDB extends RealmObject implements a0 {
      * Stores a new eyesight result as a type 2 row. Each save adds a row, so the history keeps
      * every test.
      */
-    public static void save_eyesight_data(Realm manager, boolean eyesightGlasses, String eyesightDistance, String eyesightResult, ArrayList<EyesightItemBean> eyesightLeftEyesightNumberList, ArrayList<EyesightItemBean> eyesightRightEyesightNumberList, boolean isEyesightNumber, boolean isEyesightDetail){
+    public static void save_eyesight_data(m_2 manager, boolean eyesightGlasses, String eyesightDistance, String eyesightResult, ArrayList<EyesightItemBean> eyesightLeftEyesightNumberList, ArrayList<EyesightItemBean> eyesightRightEyesightNumberList, boolean isEyesightNumber, boolean isEyesightDetail){
         Gson gson = new Gson();
 
         DataDB dataDB = new DataDB();
@@ -317,7 +316,7 @@ public class DataDB extends RealmObject implements a0 {
      * Looks up an eyesight record by its exact creation time, as used when returning to a stored
      * result.
      */
-    public static DataDB getEyesightData(Realm manager,Long time){
+    public static DataDB getEyesightData(m_2 manager,Long time){
         Log.i("weibo", "getEyesightData: "+time);
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 2);
@@ -329,7 +328,7 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * All eyesight rows, newest first.
      */
-    public static RealmResults<DataDB> getAllEyesightData(Realm manager){
+    public static RealmResults<DataDB> getAllEyesightData(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 2);
 
@@ -337,12 +336,12 @@ public class DataDB extends RealmObject implements a0 {
         return r1.a().a("create_date",Sort.DESCENDING);
     }
 
-    public static DataDB getLastEyesightData(Realm manager){
+    public static DataDB getLastEyesightData(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 2);
 
 
-        // Sorted oldest first, so this returns the earliest eyesight record.
+        // Sorted oldest first; f() takes the last row, the newest eyesight record.
         return r1.a().a("create_date",Sort.ASCENDING).f();
     }
 
@@ -350,7 +349,7 @@ public class DataDB extends RealmObject implements a0 {
      * Stores a medicine entry as type 4. Sex, nickname and avatar are not copied here, so those
      * fields stay null on medicine rows.
      */
-    public static void save_drug_data(Realm manager,String medicineName,String medicineKind,String medicineUsage,String raminfTime){
+    public static void save_drug_data(m_2 manager,String medicineName,String medicineKind,String medicineUsage,String raminfTime){
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(4);
         dataDB.realmSet$create_date(System.currentTimeMillis());
@@ -373,7 +372,7 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * All medicine rows, newest first.
      */
-    public static RealmResults<DataDB> getAllDrugData(Realm manager){
+    public static RealmResults<DataDB> getAllDrugData(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 4);
 
@@ -385,7 +384,7 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * Looks up a medicine record by its exact creation time.
      */
-    public static DataDB getDrugData(Realm manager,Long time){
+    public static DataDB getDrugData(m_2 manager,Long time){
         Log.i("weibo", "getEyesightData: "+time);
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 4);
@@ -398,7 +397,7 @@ public class DataDB extends RealmObject implements a0 {
      * Creates an empty blood pressure day (type 3) for the given time text: each remark is "无" and
      * every pressure and heart rate reading is 0 until set later. Sex and avatar are not copied.
      */
-    public static void save_blood_data(Realm manager, String times){
+    public static void save_blood_data(m_2 manager, String times){
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(3);
         dataDB.realmSet$create_date(System.currentTimeMillis());
@@ -430,7 +429,7 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * All blood pressure rows, newest first.
      */
-    public static RealmResults<DataDB> getAllBloodData(Realm manager){
+    public static RealmResults<DataDB> getAllBloodData(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 3);
 
@@ -442,7 +441,7 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * All blood pressure rows, oldest first, for views that read them in time order.
      */
-    public static RealmResults<DataDB> getAllBloodDataASC(Realm manager){
+    public static RealmResults<DataDB> getAllBloodDataASC(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 3);
 
@@ -452,12 +451,12 @@ public class DataDB extends RealmObject implements a0 {
 
 
 
-    public static DataDB getLastBloodData(Realm manager){
+    public static DataDB getLastBloodData(m_2 manager){
         RealmQuery<DataDB> r1 = manager.b(DataDB.class);
         r1.a("type", 3);
 
 
-        // Sorted oldest first, so this returns the earliest blood pressure record.
+        // Sorted oldest first; f() takes the last row, the newest blood pressure record.
         return r1.a().a("create_date",Sort.ASCENDING).f();
     }
 

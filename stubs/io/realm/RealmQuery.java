@@ -1,0 +1,39 @@
+/*
+ * Stand-in (in-memory Realm): a query on one model class. a(field, value) is equalTo (it adds the
+ * condition to this query), a() is findAll, b() is findFirst.
+ */
+package io.realm;
+
+import io.realm.internal.ObjectStore;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RealmQuery<E> {
+    private final Class<E> clazz;
+    private final Map<String, Object> conditions = new LinkedHashMap<>();
+
+    public RealmQuery(Class<E> clazz) {
+        this.clazz = clazz;
+    }
+
+    public RealmQuery<E> a(String fieldName, Integer value) {
+        conditions.put(fieldName, value);
+        return this;
+    }
+
+    public RealmQuery<E> a(String fieldName, Long value) {
+        conditions.put(fieldName, value);
+        return this;
+    }
+
+    public RealmResults<E> a() {
+        return new RealmResults<>(clazz, new LinkedHashMap<>(conditions), null, Sort.ASCENDING);
+    }
+
+    public E b() {
+        List<E> rows = ObjectStore.select(clazz, conditions);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+}

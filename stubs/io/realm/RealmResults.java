@@ -1,0 +1,72 @@
+/*
+ * Stand-in (in-memory Realm): live query results. Every read runs the query (and sort) again, so
+ * rows written or deleted later show up. a(field, Sort) is sort, c() is first, f() is last (null
+ * when empty).
+ */
+package io.realm;
+
+import app.db.QueryResults;
+import app.db.k_2;
+import app.db.w;
+import io.realm.internal.ObjectStore;
+
+import java.util.AbstractList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class RealmResults<E> extends AbstractList<E> implements w<E>, k_2<E>, QueryResults<E> {
+    private final Class<E> clazz;
+    private final Map<String, Object> conditions;
+    private final String sortField;
+    private final Sort sortOrder;
+
+    RealmResults(Class<E> clazz, Map<String, Object> conditions, String sortField, Sort sortOrder) {
+        this.clazz = clazz;
+        this.conditions = conditions;
+        this.sortField = sortField;
+        this.sortOrder = sortOrder;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private List<E> rows() {
+        List<E> rows = ObjectStore.select(clazz, conditions);
+        if (sortField != null) {
+            Comparator<E> byField = Comparator.comparing(
+                    row -> (Comparable) ObjectStore.field(row, sortField),
+                    Comparator.nullsFirst(Comparator.naturalOrder()));
+            rows.sort(sortOrder == Sort.DESCENDING ? byField.reversed() : byField);
+        }
+        return rows;
+    }
+
+    public RealmResults<E> a(String fieldName, Sort sortOrder) {
+        return new RealmResults<>(clazz, conditions, fieldName, sortOrder);
+    }
+
+    public E c() {
+        List<E> rows = rows();
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public E f() {
+        List<E> rows = rows();
+        return rows.isEmpty() ? null : rows.get(rows.size() - 1);
+    }
+
+    @Override
+    public E get(int location) {
+        return rows().get(location);
+    }
+
+    @Override
+    public int size() {
+        return rows().size();
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return rows().iterator();
+    }
+}

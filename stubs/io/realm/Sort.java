@@ -1,0 +1,7 @@
+/* Stand-in (in-memory Realm): sort order of RealmResults. */
+package io.realm;
+
+public enum Sort {
+    ASCENDING,
+    DESCENDING
+}
