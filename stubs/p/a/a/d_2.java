@@ -1,0 +1,258 @@
+package p.a.a;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the dialog-layer library (not served), under the names the code calls: a layer
+ * laid over the activity's decor view, holding an inflated content layout on a coloured backdrop.
+ * Builder calls: a(Context) creates, b(layout) sets the content, b(boolean)/a(boolean) cancel on an
+ * outside touch / on Back, a(int color) the backdrop, d(gravity), a(long) the animation duration,
+ * a(m_2) the content animators, a(n_2) binders run at show, a(p_2) dismiss listeners, a(id, ids...)
+ * dismisses on a click, a(id, o_2)/a(o_2, id) report a click, b(id, o_2) reports and dismisses.
+ * c() shows, a() dismisses, b() tells whether it is shown, c(id) finds a view of the content.
+ */
+public class d_2 {
+
+    private final Activity activity;
+    private int contentLayout;
+    private boolean cancelableOutside = true;
+    private boolean cancelableBack = true;
+    private int backgroundColor = Color.TRANSPARENT;
+    private int gravity = Gravity.CENTER;
+    private long duration = -1;
+    private f_2.m_2 contentAnim;
+    private final List<f_2.n_2> binders = new ArrayList<>();
+    private final List<f_2.p_2> dismissListeners = new ArrayList<>();
+    private final Map<Integer, List<Click>> clicks = new LinkedHashMap<>();
+    private FrameLayout layer;
+    private View content;
+    private boolean showing;
+
+    private d_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static d_2 a(Context context) {
+        Context c = context;
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        if (!(c instanceof Activity)) {
+            throw new IllegalArgumentException("a layer needs an Activity context");
+        }
+        return new d_2((Activity) c);
+    }
+
+    public d_2 b(int layoutRes) {
+        contentLayout = layoutRes;
+        return this;
+    }
+
+    public d_2 b(boolean cancelableOnTouchOutside) {
+        cancelableOutside = cancelableOnTouchOutside;
+        return this;
+    }
+
+    public d_2 a(boolean cancelableOnClickKeyBack) {
+        cancelableBack = cancelableOnClickKeyBack;
+        return this;
+    }
+
+    public d_2 a(int colorInt) {
+        backgroundColor = colorInt;
+        return this;
+    }
+
+    public d_2 d(int gravity) {
+        this.gravity = gravity;
+        return this;
+    }
+
+    public d_2 a(long durationMillis) {
+        duration = durationMillis;
+        return this;
+    }
+
+    public d_2 a(f_2.m_2 anim) {
+        contentAnim = anim;
+        return this;
+    }
+
+    public d_2 a(f_2.n_2 binder) {
+        binders.add(binder);
+        return this;
+    }
+
+    public d_2 a(f_2.p_2 listener) {
+        dismissListeners.add(listener);
+        return this;
+    }
+
+    public d_2 a(int viewId, int... viewIds) {
+        addClick(viewId, null, true);
+        for (int id : viewIds) {
+            addClick(id, null, true);
+        }
+        return this;
+    }
+
+    public d_2 a(int viewId, f_2.o_2 listener) {
+        return addClick(viewId, listener, false);
+    }
+
+    public d_2 a(f_2.o_2 listener, int viewId) {
+        return addClick(viewId, listener, false);
+    }
+
+    public d_2 b(int viewId, f_2.o_2 listener) {
+        return addClick(viewId, listener, true);
+    }
+
+    private d_2 addClick(int viewId, f_2.o_2 listener, boolean dismiss) {
+        List<Click> list = clicks.get(viewId);
+        if (list == null) {
+            list = new ArrayList<>();
+            clicks.put(viewId, list);
+        }
+        list.add(new Click(listener, dismiss));
+        return this;
+    }
+
+    /** Shows the layer. */
+    public void c() {
+        if (showing) {
+            return;
+        }
+        showing = true;
+        layer = new FrameLayout(activity);
+        layer.setBackgroundColor(backgroundColor);
+        layer.setClickable(true);
+        layer.setOnClickListener(v -> {
+            if (cancelableOutside) {
+                a();
+            }
+        });
+        layer.setFocusableInTouchMode(true);
+        layer.setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                return false;
+            }
+            if (event.getAction() == KeyEvent.ACTION_UP && cancelableBack) {
+                a();
+            }
+            return true;
+        });
+        content = LayoutInflater.from(activity).inflate(contentLayout, layer, false);
+        content.setClickable(true);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) content.getLayoutParams();
+        params.gravity = gravity;
+        layer.addView(content, params);
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(layer,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        layer.requestFocus();
+        for (Map.Entry<Integer, List<Click>> entry : clicks.entrySet()) {
+            View view = content.findViewById(entry.getKey());
+            if (view == null) {
+                continue;
+            }
+            List<Click> list = entry.getValue();
+            view.setOnClickListener(v -> {
+                boolean dismiss = false;
+                for (Click click : list) {
+                    if (click.listener != null) {
+                        click.listener.onClick(this, v);
+                    }
+                    dismiss |= click.dismiss;
+                }
+                if (dismiss) {
+                    a();
+                }
+            });
+        }
+        for (f_2.n_2 binder : new ArrayList<>(binders)) {
+            binder.bind(this);
+        }
+        if (contentAnim != null) {
+            Animator in = contentAnim.inAnim(content);
+            if (in != null) {
+                if (duration >= 0) {
+                    in.setDuration(duration);
+                }
+                in.start();
+            }
+        }
+    }
+
+    /** Dismisses the layer. */
+    public void a() {
+        if (!showing) {
+            return;
+        }
+        showing = false;
+        for (f_2.p_2 listener : new ArrayList<>(dismissListeners)) {
+            listener.onDismissing(this);
+        }
+        Animator out = contentAnim == null ? null : contentAnim.outAnim(content);
+        if (out == null) {
+            remove();
+            return;
+        }
+        if (duration >= 0) {
+            out.setDuration(duration);
+        }
+        out.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                remove();
+            }
+        });
+        out.start();
+    }
+
+    private void remove() {
+        ViewGroup parent = (ViewGroup) layer.getParent();
+        if (parent != null) {
+            parent.removeView(layer);
+        }
+        for (f_2.p_2 listener : new ArrayList<>(dismissListeners)) {
+            listener.onDismissed(this);
+        }
+    }
+
+    /** Whether the layer is shown. */
+    public boolean b() {
+        return showing;
+    }
+
+    /** A view of the shown content, or null. */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V c(int viewId) {
+        return content == null ? null : (V) content.findViewById(viewId);
+    }
+
+    private static final class Click {
+        final f_2.o_2 listener;
+        final boolean dismiss;
+
+        Click(f_2.o_2 listener, boolean dismiss) {
+            this.listener = listener;
+            this.dismiss = dismiss;
+        }
+    }
+}
