@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's Legend (the library is not served): the key of the data sets' labels.
+package com.github.mikephil.charting.components;
+
+public class Legend extends g.i.a.a.c.b {
+
+    public enum LegendForm { NONE, SQUARE }
+
+    public LegendForm form = LegendForm.SQUARE;
+
+    /** setForm */
+    public void a(LegendForm form) {
+        this.form = form;
+    }
+}

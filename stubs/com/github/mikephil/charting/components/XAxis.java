@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's XAxis (the library is not served).
+package com.github.mikephil.charting.components;
+
+public class XAxis extends g.i.a.a.c.a {
+
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    public XAxisPosition position = XAxisPosition.TOP;
+
+    /** setPosition */
+    public void a(XAxisPosition position) {
+        this.position = position;
+    }
+}

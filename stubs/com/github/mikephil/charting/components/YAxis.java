@@ -1,0 +1,25 @@
+// Stand-in for MPAndroidChart's YAxis (the library is not served).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends g.i.a.a.c.a {
+
+    public enum AxisDependency { LEFT, RIGHT }
+
+    public final AxisDependency side;
+    public boolean drawTopLabel = true;
+    public boolean inverted = false;
+
+    public YAxis(AxisDependency side) {
+        this.side = side;
+    }
+
+    /** setDrawTopYLabelEntry */
+    public void e(boolean draw) {
+        drawTopLabel = draw;
+    }
+
+    /** setInverted */
+    public void f(boolean inverted) {
+        this.inverted = inverted;
+    }
+}
