@@ -112,7 +112,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
         public ImageView ivNoonDisOvertop;
         public ImageView ivNoonDisToolow;
         public ImageView ivNoonHeartOvertop;
-        public ImageView ivBloodVipBadge;
+        public ImageView ivNoonHeartToolow;
         public ImageView ivNightSysOvertop;
         public ImageView ivNightSysToolow;
         public ImageView ivNightDisOvertop;
@@ -195,7 +195,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
             holder.ivNoonDisOvertop = holder.itemView.findViewById(R.id.iv_noo_dis_overtop);
             holder.ivNoonDisToolow = holder.itemView.findViewById(R.id.iv_noo_dis_toolow);
             holder.ivNoonHeartOvertop = holder.itemView.findViewById(R.id.iv_noo_heart_overtop);
-            holder.ivBloodVipBadge = holder.itemView.findViewById(R.id.iv_blood_vip);
+            holder.ivNoonHeartToolow = holder.itemView.findViewById(R.id.iv_noo_heart_toolow);
             holder.ivNightSysOvertop = holder.itemView.findViewById(R.id.iv_nig_sys_overtop);
             holder.ivNightSysToolow = holder.itemView.findViewById(R.id.iv_nig_sys_toolow);
             holder.ivNightDisOvertop = holder.itemView.findViewById(R.id.iv_nig_dis_overtop);
@@ -218,7 +218,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                 // If either condition holds, the chart is already unlocked, so the ad and pro
                 // buttons are hidden. Otherwise the swipe listener is installed to reveal them.
                 if (app.isEnabled(4) || PreferenceUtil.getBoolean("isBloodAdPro", false)) {
-                    holder.swipeChart.m();
+                    holder.swipeChart.close();
                     holder.ivChartAd.setVisibility(View.GONE);
                     holder.ivChartPro.setVisibility(View.GONE);
                 } else {
@@ -262,7 +262,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                     } else {
                         BloodUtil.bloodPressureStandardSystolic(context, String.valueOf(records.get(position - 1).getNoonSystolicPressure()), holder.tvNoonSys, holder.ivNoonSysOvertop, holder.ivNoonSysToolow);
                         BloodUtil.bloodPressureStandardDiastolic(context, String.valueOf(records.get(position - 1).getNoonDiastolicPressure()), holder.tvNoonDis, holder.ivNoonDisOvertop, holder.ivNoonDisToolow);
-                        BloodUtil.setHeartRateTextSize(context, String.valueOf(records.get(position - 1).getNoonHeartRate()), holder.tvHeartRateNoon, holder.ivNoonHeartOvertop, holder.ivNoonHeartOvertop);
+                        BloodUtil.setHeartRateTextSize(context, String.valueOf(records.get(position - 1).getNoonHeartRate()), holder.tvHeartRateNoon, holder.ivNoonHeartOvertop, holder.ivNoonHeartToolow);
                         BloodUtil.setResultRecyclerView(context, records.get(position - 1).getNoonSystolicPressure(), records.get(position - 1).getNoonDiastolicPressure(), holder.ivNoonFlag);
                         if (records.get(position - 1).getNoonRemark().equals("无")) {
                             holder.tvRemarkNoon.setText("备注：无");
@@ -279,7 +279,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                     } else {
                         BloodUtil.bloodPressureStandardSystolic(context, String.valueOf(records.get(position - 1).getNightSystolicPressure()), holder.tvNightSys, holder.ivNightSysOvertop, holder.ivNightSysToolow);
                         BloodUtil.bloodPressureStandardDiastolic(context, String.valueOf(records.get(position - 1).getNightDiastolicPressure()), holder.tvNightDis, holder.ivNightDisOvertop, holder.ivNightDisToolow);
-                        BloodUtil.setHeartRateTextSize(context, String.valueOf(records.get(position - 1).getNightHeartRate()), holder.tvHeartRateNight, holder.ivNightHeartOvertop, holder.ivNightHeartOvertop);
+                        BloodUtil.setHeartRateTextSize(context, String.valueOf(records.get(position - 1).getNightHeartRate()), holder.tvHeartRateNight, holder.ivNightHeartOvertop, holder.ivNightHeartToolow);
                         BloodUtil.setResultRecyclerView(context, records.get(position - 1).getNightSystolicPressure(), records.get(position - 1).getNightDiastolicPressure(), holder.ivNightFlag);
                         if (records.get(position - 1).getNightRemark().equals("无")) {
                             holder.tvRemarkNight.setText("备注：无");
@@ -324,7 +324,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                     } else {
                         BloodUtil.bloodPressureStandardSystolic(context, String.valueOf(records.get(position - 1).getNoonSystolicPressure()), holder.tvNoonSys, holder.ivNoonSysOvertop, holder.ivNoonSysToolow);
                         BloodUtil.bloodPressureStandardDiastolic(context, String.valueOf(records.get(position - 1).getNoonDiastolicPressure()), holder.tvNoonDis, holder.ivNoonDisOvertop, holder.ivNoonDisToolow);
-                        BloodUtil.setHeartRateTextSize(context, String.valueOf(records.get(position - 1).getNoonHeartRate()), holder.tvHeartRateNoon, holder.ivNoonHeartOvertop, holder.ivNoonHeartOvertop);
+                        BloodUtil.setHeartRateTextSize(context, String.valueOf(records.get(position - 1).getNoonHeartRate()), holder.tvHeartRateNoon, holder.ivNoonHeartOvertop, holder.ivNoonHeartToolow);
                         BloodUtil.setResultRecyclerView(context, records.get(position - 1).getNoonSystolicPressure(), records.get(position - 1).getNoonDiastolicPressure(), holder.ivNoonFlag);
                         if (records.get(position - 1).getNoonRemark().equals("无")) {
                             holder.tvRemarkNoon.setText("备注：无");
@@ -341,7 +341,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                     } else {
                         BloodUtil.bloodPressureStandardSystolic(context, String.valueOf(records.get(position - 1).getNightSystolicPressure()), holder.tvNightSys, holder.ivNightSysOvertop, holder.ivNightSysToolow);
                         BloodUtil.bloodPressureStandardDiastolic(context, String.valueOf(records.get(position - 1).getNightDiastolicPressure()), holder.tvNightDis, holder.ivNightDisOvertop, holder.ivNightDisToolow);
-                        BloodUtil.setHeartRateTextSize(context, String.valueOf(records.get(position - 1).getNightHeartRate()), holder.tvHeartRateNight, holder.ivNightHeartOvertop, holder.ivNightHeartOvertop);
+                        BloodUtil.setHeartRateTextSize(context, String.valueOf(records.get(position - 1).getNightHeartRate()), holder.tvHeartRateNight, holder.ivNightHeartOvertop, holder.ivNightHeartToolow);
                         BloodUtil.setResultRecyclerView(context, records.get(position - 1).getNightSystolicPressure(), records.get(position - 1).getNightDiastolicPressure(), holder.ivNightFlag);
                         if (records.get(position - 1).getNightRemark().equals("无")) {
                             holder.tvRemarkNight.setText("备注：无");
@@ -363,7 +363,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
 
                     // 检查网络是否可用
                     if (!isNetworkAvailable(context)) {
-                        ToastUtils.d("网络未连接，请连接网络！");
+                        ToastUtils.showShort("网络未连接，请连接网络！");
                         return;
                     }
 
@@ -400,10 +400,10 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                         setSwipeEnabled(holder.swipeChart);
                         if (swiped) {
                             swiped = false;
-                            holder.swipeChart.a(true);
+                            holder.swipeChart.close(true);
                         } else {
                             swiped = true;
-                            holder.swipeChart.c(true);
+                            holder.swipeChart.open(true);
                         }
                     }
                 }
@@ -445,14 +445,14 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                     // both the bind and the tap handler check it.
                     PreferenceUtil.put("isBloodAdPro", true);
                     swipeLayout.setRightSwipeEnabled(false);
-                    swipeLayout.a(true);
+                    swipeLayout.close(true);
                     ivBloodVip.setImageResource(R.mipmap.iv_blood_is_vip);
                     ivChartAd.setVisibility(View.GONE);
                     ivChartPro.setVisibility(View.GONE);
                     // 跳转血压图表页面
                     context.startActivity(new Intent(context, BloodTrendActivity.class));
                 } else {
-                    ToastUtils.d(context.getString(R.string.try_again));
+                    ToastUtils.showShort(context.getString(R.string.try_again));
                     adState = 1;
                 }
             }
@@ -470,7 +470,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                     ((BaseActivity) context).dismissLoading();
                     PreferenceUtil.put("isBloodAdPro", true);
                     swipeLayout.setRightSwipeEnabled(false);
-                    swipeLayout.a(true);
+                    swipeLayout.close(true);
                     ivBloodVip.setImageResource(R.mipmap.iv_blood_is_vip);
                     ivChartAd.setVisibility(View.GONE);
                     ivChartPro.setVisibility(View.GONE);
@@ -504,37 +504,37 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
      * with the layout.
      */
     public final void setupSwipeListener(SwipeLayout swipeLayout, ImageView ivBloodVip) {
-        swipeLayout.a(new SwipeLayout.j_2() {
+        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
                 setSwipeEnabled(swipeLayout);
-                swipeLayout.c(true);
+                swipeLayout.open(true);
                 swiped = true;
             }
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
             }
             @Override
-            public void c(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
             }
             @Override
-            public void d(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
                 // Only the chart swipe layout resets the flag.
                 if(layout.getId() == R.id.swipeChart) {
                     swiped = false;
                 }
             }
             @Override
-            public void a(SwipeLayout layout, float xvel, float yvel) {
+            public void onHandRelease(SwipeLayout layout, float xvel, float yvel) {
             }
             @Override
-            public void a(SwipeLayout layout, int dx, int dy) {
+            public void onUpdate(SwipeLayout layout, int dx, int dy) {
             }
         });
     }
 
     public final void setSwipeEnabled(SwipeLayout swipeLayout) {
-        swipeLayout.a(true);
+        swipeLayout.setSwipeEnabled(true);
     }
 
     /**
@@ -555,7 +555,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
         } else {
             // A stored avatar path only selects the app bitmap, and the path itself is not decoded
             // here.
-            ivAvatar.setImageBitmap(app.bitmap);
+            ivAvatar.setImageBitmap(app.avatarBitmap);
         }
         // 获取本地存储的年龄
         String age = "" + PreferenceUtil.getInt("age", 0);

@@ -56,8 +56,8 @@ public class DrugRecordAdapter extends RecyclerView.Adapter {
             drugRecordViewHolder.addRemindLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // BaseActivity.n() returning true cancels the click before any navigation.
-                    if (BaseActivity.n()) {
+                    // BaseActivity.isDoubleClick() returning true cancels the click before any navigation.
+                    if (BaseActivity.isDoubleClick()) {
                         return;
                     }
                     // The flag is cleared before opening DrugAddActivity, on both the add and the
@@ -87,7 +87,7 @@ public class DrugRecordAdapter extends RecyclerView.Adapter {
             drugRecordViewHolder.drugLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (BaseActivity.n()) {
+                    if (BaseActivity.isDoubleClick()) {
                         return;
                     }
                     PreferenceUtil.put("from_setting", false);

@@ -84,7 +84,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // The listener captures the bind position, so it opens the record that was at that index
         // when the row was bound.
         historyViewHolder.itemView.setOnClickListener(view -> {
-            if (BaseActivity.n()) {
+            if (BaseActivity.isDoubleClick()) {
                 return;
             }
             Intent intent = new Intent();

@@ -13,7 +13,7 @@ import com.raldator.pocketmedical.bean.ProBean;
 import com.mpj.ut4h.xwh8.R;
 import com.ms.banner.holder.BannerViewHolder;
 
-import g.c.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Builds one banner page per ProBean: a background resource, an icon image, and the current and
@@ -32,7 +32,7 @@ public class ProBannerHolder  implements BannerViewHolder<ProBean> {
         TextView originalPriceText = view.findViewById(R.id.tv_original_price);
         bottomLayout.setBackgroundResource(data.getBackgroud());
         // The icon is passed as a resource id wrapped in an Integer.
-        b.d(context).a(Integer.valueOf(data.getSrc())).a(iconImage);
+        Glide.with(context).load(Integer.valueOf(data.getSrc())).into(iconImage);
         priceText.setText(data.getPrice());
         originalPriceText.setText(data.getOriginal_price());
         //设置原价的删除线效果

@@ -230,7 +230,7 @@ public class ReportMainAdapter extends RecyclerView.Adapter {
         // The listener captures the position, and each position opens its own history or result
         // screen.
         reportViewHolder.bottomLayout.setOnClickListener(view -> {
-            if (BaseActivity.n()) {
+            if (BaseActivity.isDoubleClick()) {
                 return;
             }
             switch (position) {

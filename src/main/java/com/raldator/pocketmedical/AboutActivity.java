@@ -87,7 +87,7 @@ public class AboutActivity extends BaseActivity {
                                 // dialog that is never forced, unlike the automatic check in
                                 // initView.
                                 if (updateType == ShowUpdateType.ShowUpdateTypeNone) {
-                                    ToastUtils.d(getResources().getString(R.string.toast_latest_version));
+                                    ToastUtils.showShort(getResources().getString(R.string.toast_latest_version));
                                 } else {
                                     //提示升级
                                     DialogUtil.set_update(AboutActivity.this, false);
@@ -106,7 +106,7 @@ public class AboutActivity extends BaseActivity {
                         PreferenceUtil.put("HomeFragment_point", BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0"));
                     }
                     iv_point.setVisibility(View.GONE);
-                    EventBus.getDefault().b(new MessageEvent(7));
+                    EventBus.getDefault().post(new MessageEvent(7));
                     BFYMethod.openUrl(AboutActivity.this, UrlType.UrlTypePrivacy);
                     break;
                 case R.id.push_attention:

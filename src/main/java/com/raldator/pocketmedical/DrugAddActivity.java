@@ -153,10 +153,10 @@ public class DrugAddActivity extends BaseActivity {
             et_medicine_name.setText("" + medicineName);
             et_medicine_kind.setText("" + medicineKind);
             et_medicine_usage.setText("" + medicineUsage);
-            // An empty or absent reminder shows the placeholder label. That label is then saved as
-            // the reminder text if the user never picks a time.
+            // An empty or absent reminder shows the "no reminder" marker (R.string.is_close). That
+            // marker is then saved as the reminder text if the user never picks a time.
             if (remindTime == null || remindTime.length()==0) {
-                tv_drug_remand_time.setText("" + "Set reminder");
+                tv_drug_remand_time.setText(R.string.is_close);
             } else {
                 tv_drug_remand_time.setText("" + remindTime);
             }

@@ -47,16 +47,16 @@ public class DrugBarActivity extends BaseActivity {
                 int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
                 // 右侧的删除菜单
                 SwipeMenuItem deleteItem = new SwipeMenuItem(DrugBarActivity.this);
-                deleteItem.a(getResources().getDrawable(R.drawable.background_background_durg_delete));
+                deleteItem.setBackground(getResources().getDrawable(R.drawable.background_background_durg_delete));
                 deleteItem.setText(getString(R.string.delete));
                 deleteItem.setTextTypeface(Typeface.DEFAULT_BOLD);
-                deleteItem.b(getResources().getColor(R.color.color_ff3c3c_60));
+                deleteItem.setTextColor(getResources().getColor(R.color.color_ff3c3c_60));
 
-                deleteItem.c(width);
+                deleteItem.setWidth(width);
 
-                deleteItem.a(-1);
+                deleteItem.setHeight(-1);
 
-                rightMenu.a(deleteItem);
+                rightMenu.addMenuItem(deleteItem);
             }
         }
     };
@@ -66,10 +66,10 @@ public class DrugBarActivity extends BaseActivity {
             // Same offset as the menu: adapter position 3 deletes drugResults entry 2. Position 0
             // is ignored.
             if (adapterPosition > 0) {
-                int direction = menuBridge.b();
-                int menuPosition = menuBridge.c();
+                int direction = menuBridge.getDirection();
+                int menuPosition = menuBridge.getPosition();
                 if (direction == -1) {
-                    menuBridge.a();
+                    menuBridge.closeMenu();
                     // The stored record is found by its create date. requireNonNull throws if the
                     // results entry at that index is null.
                     RealmObject realmDrugData = DataDB.getDrugData(realm, Objects.requireNonNull(drugResults.get(adapterPosition - 1)).getCreate_date());

@@ -179,7 +179,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
             if (dataDB.getMorningDiastolicPressure() != 0 && dataDB.getMorningSystolicPressure() != 0) {
                 if (dataDB.getMorningSystolicPressure() >= 140 || dataDB.getMorningDiastolicPressure() >= 90) {//超高
                     if (i >= 0 && i < selectDate) {
-                        tooLowCount++;
+                        overTopCount++;
                     }
                 } else if (dataDB.getMorningSystolicPressure() >= 90 && dataDB.getMorningDiastolicPressure() >= 60) {
                     // In this band, systolic 90–129 and diastolic 60–84 count as normal. For
@@ -196,7 +196,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                     }
                 } else {//血压过低
                     if (i >= 0 && i < selectDate) {
-                        overTopCount++;
+                        tooLowCount++;
                     }
                 }
                 // totalCount goes up once per counted reading, so a record with all three periods
@@ -208,7 +208,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
             if (dataDB.getNoonSystolicPressure() != 0 && dataDB.getNoonDiastolicPressure() != 0) {
                 if (dataDB.getNoonSystolicPressure() >= 140 || dataDB.getNoonDiastolicPressure() >= 90) {//超高
                     if (i >= 0 && i < selectDate) {
-                        tooLowCount++;
+                        overTopCount++;
                     }
                 } else if (dataDB.getNoonSystolicPressure() >= 90 && dataDB.getNoonDiastolicPressure() >= 60) {
                     if (dataDB.getNoonSystolicPressure() > 129 || dataDB.getNoonDiastolicPressure() > 84) {//血压偏高
@@ -222,7 +222,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                     }
                 } else {//血压过低
                     if (i >= 0 && i < selectDate) {
-                        overTopCount++;
+                        tooLowCount++;
                     }
                 }
                 if (i >= 0 && i < selectDate) {
@@ -232,7 +232,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
             if (dataDB.getNightSystolicPressure() != 0 && dataDB.getNightDiastolicPressure() != 0) {
                 if (dataDB.getNightSystolicPressure() >= 140 || dataDB.getNightDiastolicPressure() >= 90) {//超高
                     if (i >= 0 && i < selectDate) {
-                        tooLowCount++;
+                        overTopCount++;
                     }
                 } else if (dataDB.getNightSystolicPressure() >= 90 && dataDB.getNightDiastolicPressure() >= 60) {
                     if (dataDB.getNightSystolicPressure() > 129 || dataDB.getNightDiastolicPressure() > 84) {//血压偏高
@@ -246,7 +246,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                     }
                 } else {//血压过低
                     if (i >= 0 && i < selectDate) {
-                        overTopCount++;
+                        tooLowCount++;
                     }
                 }
                 if (i >= 0 && i < selectDate) {

@@ -34,9 +34,9 @@ import com.ms.banner.Banner;
 import com.ms.banner.holder.BannerViewHolder;
 
 import app.base.fragment.BaseFragment;
-import g.c.a.k.m.d.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import app.db.DataDBAccessor;
+import io.realm.RealmResults;
 
 /**
  * Settings tab: Pro entry, nickname and avatar, the more-apps banner, the red dot and the menu
@@ -68,7 +68,7 @@ public class SettingFragment extends BaseFragment {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         updateProVisibility();
         refreshUserProfile();
         loadMoreAppBanner();
@@ -111,12 +111,12 @@ public class SettingFragment extends BaseFragment {
      * is not opened twice.
      */
     public final void bindClickListeners() {
-        setOnClickListeners(new int[]{R.id.iv_close, R.id.ll_take_pill, R.id.ll_feedback, R.id.ll_score, R.id.ll_share, R.id.ll_about,
+        bindClickListeners(new int[]{R.id.iv_close, R.id.ll_take_pill, R.id.ll_feedback, R.id.ll_score, R.id.ll_share, R.id.ll_about,
                 R.id.ll_moreapp, R.id.rl_pro, R.id.tv_setting_nickname, R.id.iv_setting_avatar}, v -> {
             if (isFastClick()) return;
             switch (v.getId()) {
                 case R.id.iv_close:
-                    // Stored before hiding so the choice survives restarts; initView and
+                    // Stored before hiding so the choice survives restarts; initViews and
                     // loadMoreAppBanner read the same key.
                     PreferenceUtil.put("is_more_app_close", true);
                     settingBannerView.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     /**
-     * Called from initView and from every onResume. It uses cached pictures when there are any,
+     * Called from initViews and from every onResume. It uses cached pictures when there are any,
      * otherwise fetches them and shows or hides the banner based on the result.
      */
     public final void loadMoreAppBanner() {
@@ -210,7 +210,7 @@ public class SettingFragment extends BaseFragment {
             ImageView ivShop = (ImageView) inflate.findViewById(R.id.iv_banner);
             RoundedCornersTransformation topLeftTransformation = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
             RoundedCornersTransformation topRightTransformation = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
-            MultiTransformation multiTransformation = new MultiTransformation<>(new i_2(), topLeftTransformation, topRightTransformation);
+            MultiTransformation multiTransformation = new MultiTransformation<>(new CenterCrop(), topLeftTransformation, topRightTransformation);
             Glide.with(context).load(bean).apply(RequestOptions.bitmapTransform(multiTransformation)).into(ivShop);
             return inflate;
         }
@@ -259,7 +259,7 @@ public class SettingFragment extends BaseFragment {
     public final void openDrugPage() {
         // With no saved drugs, the add page opens instead of the list, and "from_setting" records
         // that it was opened from here.
-        DataDBAccessor data = DataDB.getAllDrugData(database);
+        RealmResults<DataDB> data = DataDB.getAllDrugData(store);
         if (data != null && data.size() != 0) {
             Intent drugs = new Intent(requireActivity(), DrugBarActivity.class);
             startActivity(drugs);

@@ -27,7 +27,7 @@ public class SettingFragment2 extends BaseFragment {
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
 
         // The key, icon, background colour, slogan and callback are all passed to SettingsView in
         // one init call.

@@ -40,7 +40,7 @@ public class TemperatureFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Pads the top for the status bar so the header is not drawn under it.
         applyStatusBarHeight(iv_screen);
         setPressScaleEffect(cl_function_one);

@@ -48,7 +48,7 @@ public class WeatherFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Keeps the header clear of the status bar.
         applyStatusBarHeight(iv_screen);
         setPressScaleEffect(iv_tab_top);
@@ -59,7 +59,7 @@ public class WeatherFragment extends BaseFragment {
 
     /**
      * Calendar.MONTH starts at 0, hence the +1. For example, 5 March 2024 shows "2024.3" and "5日".
-     * The month is not zero-padded, and the date is set only once, in initView.
+     * The month is not zero-padded, and the date is set only once, in initViews.
      */
     public final void updateDateText() {
         Calendar cal = Calendar.getInstance();

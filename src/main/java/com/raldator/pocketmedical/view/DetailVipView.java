@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mpj.ut4h.xwh8.R;
 
-import ui.res.attrs.Styleable;
 
 /**
  * Custom layout that shows one of eleven preset title, description and background combinations,
@@ -46,7 +45,7 @@ public class DetailVipView extends ConstraintLayout {
      * 加载属性
      */
     public final void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.DetailVipView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DetailVipView);
         // Index 0 is the first attribute of the Styleable array; a missing attribute falls back to
         // style 0.
         styleType = typedArray.getInteger(0, 0);

@@ -44,7 +44,7 @@ public class ProBottomView extends ConstraintLayout {
             if (BaseActivity.isDoubleClick()) return;
             // activity is set only by bind, so a tap before bind is called would dereference null.
             if (payButton.getText().toString().equals(activity.getResources().getString(R.string.payed))) {
-                ToastUtils.a(R.string.payed_toast);
+                ToastUtils.showShort(R.string.payed_toast);
             }
         });
     }

@@ -13,7 +13,6 @@ import com.raldator.pocketmedical.util.ScrollPickerView;
 import com.raldator.pocketmedical.util.ShadowRelativeLayout;
 import com.mpj.ut4h.xwh8.R;
 
-import ui.res.attrs.Styleable;
 
 /**
  * Card with a scroll picker for age, weight or height, where the picker position is the value
@@ -34,6 +33,8 @@ public class SelectHealthInfoView extends ConstraintLayout {
 
     public TextView unitView;
 
+    public TextView tvHint;
+
     public SelectHealthPickerView picker;
 
     public SelectHealthInfoView(Context context, AttributeSet attrs) {
@@ -48,6 +49,7 @@ public class SelectHealthInfoView extends ConstraintLayout {
         titleView = findViewById(R.id.tv_title);
         numView = findViewById(R.id.tv_num);
         unitView = findViewById(R.id.tv_unit);
+        tvHint = findViewById(R.id.tv_hint);
 
         picker = findViewById(R.id.sp_view);
         // The type attribute must be read before updateForType so the XML choice is applied at
@@ -98,7 +100,7 @@ public class SelectHealthInfoView extends ConstraintLayout {
      * 加载属性
      */
     public final void loadAttributes(Context context, AttributeSet attrs){
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.SelectHealthInfoView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SelectHealthInfoView);
         // A missing attribute falls back to type 0, age.
         type = typedArray.getInteger(0, 0);
         typedArray.recycle();

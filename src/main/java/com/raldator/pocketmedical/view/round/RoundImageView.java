@@ -15,7 +15,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import shared.res.medical.StyleableIds;
+import com.mpj.ut4h.xwh8.R;
+
 import shared.util.ui.size.DensityUtil;
 
 /**
@@ -41,7 +42,7 @@ public class RoundImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         paint = new Paint();
         paint.setAntiAlias(true);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.RoundImageView, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0);
         // Attribute index 0 is read as a float in dp (default 10) and converted to pixels here, so
         // the field's 10 default is replaced on construction.
         cornerRadius = DensityUtil.dpToPx(typedArray.getFloat(0, 10));
