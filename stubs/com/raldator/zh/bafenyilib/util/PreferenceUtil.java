@@ -44,6 +44,10 @@ public final class PreferenceUtil {
         return prefs().getInt(key, defValue);
     }
 
+    public static long getLong(String key, long defValue) {
+        return prefs().getLong(key, defValue);
+    }
+
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Boolean) {
