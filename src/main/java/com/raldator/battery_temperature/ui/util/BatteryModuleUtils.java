@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.cutout.CutoutManager;
-import app.cutout.model.CutoutResult;
-import app.prefs.PrefsManager;
 import app.res.DrawableRes2;
+import com.blankj.utilcode.util.SPUtils;
+import g.q.a.a;
+import g.q.a.b;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -76,16 +76,16 @@ public class BatteryModuleUtils {
      * @param view 上部空缺视图
      */
     public static void setupStatusBarHeight(Activity activity, View view) {
-        CutoutManager.getInstance().attach(activity);
-        CutoutManager.getInstance().getCutoutInfo(activity, res -> applyInsetHeight(view, res));
+        b.b().a(activity);
+        b.b().a(activity, res -> applyInsetHeight(view, res));
     }
 
     // 应用盒子高度框
-    public static void applyInsetHeight(View view, CutoutResult res) {
+    public static void applyInsetHeight(View view, a.b res) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // The bottom of the first cutout rectangle is used as the top spacer height.
-        if (res.hasCutout && res.cutoutRects.size() > 0) {
-            params.height = res.cutoutRects.get(0).bottom;
+        if (res.a && res.b.size() > 0) {
+            params.height = res.b.get(0).bottom;
         } else {
             // Falls back to 20dp rounded to pixels, for example 60 at density 3.0.
             params.height = (int) (20 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
@@ -125,9 +125,9 @@ public class BatteryModuleUtils {
                         case BatteryManager.BATTERY_STATUS_CHARGING:
                         case BatteryManager.BATTERY_STATUS_FULL:
 //                            记录初始电量
-                            if (TextUtils.isEmpty(PrefsManager.getInstance().getString("batteryPercent"))) {
-                                PrefsManager.getInstance().put("batteryPercent", String.valueOf(batteryPercent));
-                                PrefsManager.getInstance().put("chargingTime", System.currentTimeMillis());
+                            if (TextUtils.isEmpty(SPUtils.getInstance().getString("batteryPercent"))) {
+                                SPUtils.getInstance().put("batteryPercent", String.valueOf(batteryPercent));
+                                SPUtils.getInstance().put("chargingTime", System.currentTimeMillis());
                             }
 //                            获取当前电量电流
                             if (!TextUtils.isEmpty(readBatteryCurrent()) && temperatureSamples.size() < 5) {
@@ -149,8 +149,8 @@ public class BatteryModuleUtils {
                         case BatteryManager.BATTERY_STATUS_DISCHARGING:
                         case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
 
-                            PrefsManager.getInstance().remove("batteryPercent");
-                            PrefsManager.getInstance().remove("chargingTime");
+                            SPUtils.getInstance().remove("batteryPercent");
+                            SPUtils.getInstance().remove("chargingTime");
                             temperatureSamples.clear();
                             break;
                     }
