@@ -137,11 +137,11 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
     }
 
     public final void closeSwipe() {
-        swipe_one.a(true);
-        swipe_two.a(true);
-        swipe_three.a(true);
-        swipe_four.a(true);
-        swipe_five.a(true);
+        swipe_one.close(true);
+        swipe_two.close(true);
+        swipe_three.close(true);
+        swipe_four.close(true);
+        swipe_five.close(true);
     }
 
     @Override
@@ -211,50 +211,50 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
                     closeSwipe();
                     if (oneOpen) {
                         oneOpen = false;
-                        swipe_one.a(true);
+                        swipe_one.close(true);
                     } else {
                         oneOpen = true;
-                        swipe_one.c(true);
+                        swipe_one.open(true);
                     }
                     break;
                 case R.id.pro_second:
                     closeSwipe();
                     if (twoOpen) {
                         twoOpen = false;
-                        swipe_two.a(true);
+                        swipe_two.close(true);
                     } else {
                         twoOpen = true;
-                        swipe_two.c(true);
+                        swipe_two.open(true);
                     }
                     break;
                 case R.id.pro_third:
                     closeSwipe();
                     if (threeOpen) {
                         threeOpen = false;
-                        swipe_three.a(true);
+                        swipe_three.close(true);
                     } else {
                         threeOpen = true;
-                        swipe_three.c(true);
+                        swipe_three.open(true);
                     }
                     break;
                 case R.id.pro_four:
                     closeSwipe();
                     if (fourOpen) {
                         fourOpen = false;
-                        swipe_four.a(true);
+                        swipe_four.close(true);
                     } else {
                         fourOpen = true;
-                        swipe_four.c(true);
+                        swipe_four.open(true);
                     }
                     break;
                 case R.id.pro_five:
                     closeSwipe();
                     if (fiveOpen) {
                         fiveOpen = false;
-                        swipe_five.a(true);
+                        swipe_five.close(true);
                     } else {
                         fiveOpen = true;
-                        swipe_five.c(true);
+                        swipe_five.open(true);
                     }
                     break;
                 case R.id.ivOneAd:
@@ -287,9 +287,9 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
      * setOpenedSwipe, and the closed callback clears that row's flag.
      */
     public final void setListener(SwipeLayout swipe) {
-        swipe.a(new SwipeLayout.SwipeListener() {
+        swipe.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
                 setOpenedSwipe(layout.getId());
             }
 
@@ -304,17 +304,17 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
 
             }
 
             @Override
-            public void c(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
 
             }
 
             @Override
-            public void d(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
                 switch (layout.getId()) {
                     case R.id.swipe_one:
                         oneOpen = false;
@@ -345,23 +345,23 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
         closeSwipe();
         switch (id) {
             case R.id.swipe_one:
-                swipe_one.c(true);
+                swipe_one.open(true);
                 oneOpen = true;
                 break;
             case R.id.swipe_two:
-                swipe_two.c(true);
+                swipe_two.open(true);
                 twoOpen = true;
                 break;
             case R.id.swipe_three:
-                swipe_three.c(true);
+                swipe_three.open(true);
                 threeOpen = true;
                 break;
             case R.id.swipe_four:
-                swipe_four.c(true);
+                swipe_four.open(true);
                 fourOpen = true;
                 break;
             case R.id.swipe_five:
-                swipe_five.c(true);
+                swipe_five.open(true);
                 fiveOpen = true;
                 break;
         }
@@ -486,7 +486,7 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
     public final void showRewardAd(@IdRes int id) {
         // Without a network the ad is not requested and nothing is granted.
         if (!isNetworkAvailable(this)) {
-            ToastUtils.d("网络未连接，请连接网络！");
+            ToastUtils.showShort("网络未连接，请连接网络！");
             return;
         }
         showLoading();
@@ -511,7 +511,7 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
                     showColorAndScroll(id);
                     refresh();
                 } else {
-                    ToastUtils.d(getString(R.string.try_again));
+                    ToastUtils.showShort(getString(R.string.try_again));
                     adState = 1;
                 }
             }

@@ -14,7 +14,7 @@ import com.raldator.pocketmedical.base.BaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import g.j.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 视力检测首页
@@ -32,7 +32,7 @@ public class EyesightActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        g_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         setupClickListeners();
         // Closes this screen when the result screen sends "close.activity.main"; the receiver is
         // never unregistered in this class.

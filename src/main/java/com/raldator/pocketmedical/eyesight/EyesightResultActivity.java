@@ -20,7 +20,7 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.mpj.ut4h.xwh8.R;
 
 import g.b.a.c.d_2;
-import g.j.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 视力检测结果
@@ -51,7 +51,7 @@ public class EyesightResultActivity extends BaseActivity {
      */
     @Override
     public void initView(Bundle savedInstanceState) {
-        g_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         Intent intent = new Intent();
         intent.setAction("close.activity.main");
         sendBroadcast(intent);

@@ -15,7 +15,7 @@ import com.raldator.pocketmedical.eyesight.view.SelectGlassesEyesightSettingView
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import g.j.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 视力检测设置
@@ -48,7 +48,7 @@ public class EyesightSettingActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        g_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         sgv_eyesight_setting_select_glasses.setGlassesOption(this, 0, () -> selectGlassesOrEye(true));
         sgv_eyesight_setting_select_eye.setGlassesOption(this, 1, () -> selectGlassesOrEye(false));
         // Indexes 0 to 2 map to 50, 200 and 250 cm; each callback selects just one option.

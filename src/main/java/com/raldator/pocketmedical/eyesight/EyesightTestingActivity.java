@@ -32,7 +32,7 @@ import com.raldator.pocketmedical.util.DataDB;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import g.j.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class EyesightTestingActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        g_2.b(this.getWindow());
+        ImmersionBar.hideStatusBar(this.getWindow());
         setSwipeBackEnable(false);
         Intent intent = new Intent();
         intent.setAction("close.activity");

@@ -7,9 +7,9 @@ import com.raldator.pocketmedical.app.app;
 import com.dd.plist.PropertyListFormatException;
 
 import shared.app.module.colorblind.model.ColorBlindQuestion;
-import g.e.a.d_2;
-import g.e.a.g_2;
-import g.e.a.l_2;
+import com.dd.plist.NSArray;
+import com.dd.plist.NSDictionary;
+import com.dd.plist.PropertyListParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -112,11 +112,11 @@ public class TestManager {
             //输入文件流
             InputStream inputStream = am.open(questionName + ".plist");
             //创建xml对象
-            d_2 rootDict = (d_2) l_2.a(inputStream);
+            NSArray rootDict = (NSArray) PropertyListParser.parse(inputStream);
             //获取对象数组
-            for (int i = 0; i < rootDict.a(); i++) {
+            for (int i = 0; i < rootDict.count(); i++) {
                 ColorBlindQuestion question = new ColorBlindQuestion();
-                question.parse((g_2) rootDict.a(i));
+                question.parse((NSDictionary) rootDict.objectAtIndex(i));
                 questions.add(question);
             }
             // On any listed parse or I/O error an empty list is returned, so callers cannot tell a

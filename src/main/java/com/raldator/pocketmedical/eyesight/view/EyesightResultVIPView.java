@@ -90,10 +90,10 @@ public class EyesightResultVIPView extends RelativeLayout {
             closeSwipes();
             if (numberOpened) {
                 numberOpened = false;
-                numberSwipe.a(true);
+                numberSwipe.close(true);
             } else {
                 numberOpened = true;
-                numberSwipe.c(true);
+                numberSwipe.open(true);
             }
         });
 
@@ -104,10 +104,10 @@ public class EyesightResultVIPView extends RelativeLayout {
             closeSwipes();
             if (detailOpened) {
                 detailOpened = false;
-                detailSwipe.a(true);
+                detailSwipe.close(true);
             } else {
                 detailOpened = true;
-                detailSwipe.c(true);
+                detailSwipe.open(true);
             }
         });
 
@@ -132,7 +132,7 @@ public class EyesightResultVIPView extends RelativeLayout {
                 if (BaseActivity.isDoubleClick()) {
                     return;
                 }
-                if (!app.isPro(3)) {
+                if (!app.isEnabled(3)) {
                     DialogUtil.showPro((BaseActivity) context);
                 }
             }
@@ -144,7 +144,7 @@ public class EyesightResultVIPView extends RelativeLayout {
                 if (BaseActivity.isDoubleClick()) {
                     return;
                 }
-                if (!app.isPro(3)) {
+                if (!app.isEnabled(3)) {
                     DialogUtil.showPro((BaseActivity) context);
                 }
             }
@@ -157,7 +157,7 @@ public class EyesightResultVIPView extends RelativeLayout {
                 if (BaseActivity.isDoubleClick()) {
                     return;
                 }
-                if (!app.isPro(3)) {
+                if (!app.isEnabled(3)) {
                     DialogUtil.showPro((BaseActivity) context);
                 }
             }
@@ -174,19 +174,19 @@ public class EyesightResultVIPView extends RelativeLayout {
         closeSwipes();
         switch (layoutId) {
             case R.id.swipe_detail:
-                detailSwipe.c(true);
+                detailSwipe.open(true);
                 detailOpened = true;
                 break;
             case R.id.swipe_number:
-                numberSwipe.c(true);
+                numberSwipe.open(true);
                 numberOpened = true;
                 break;
         }
     }
 
     public final void closeSwipes() {
-        numberSwipe.a(true);
-        detailSwipe.a(true);
+        numberSwipe.close(true);
+        detailSwipe.close(true);
     }
 
     /**
@@ -206,7 +206,7 @@ public class EyesightResultVIPView extends RelativeLayout {
     }
 
     public final void bindSwipeListener(SwipeLayout swipeLayout) {
-        swipeLayout.a(new SwipeLayout.SwipeListener() {
+        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
             public void onUpdate(SwipeLayout layout, int leftOffset, int topOffset) {
             }
@@ -216,15 +216,15 @@ public class EyesightResultVIPView extends RelativeLayout {
             }
 
             @Override
-            public void b(SwipeLayout layout) {
+            public void onOpen(SwipeLayout layout) {
             }
 
             @Override
-            public void c(SwipeLayout layout) {
+            public void onStartClose(SwipeLayout layout) {
             }
 
             @Override
-            public void d(SwipeLayout layout) {
+            public void onClose(SwipeLayout layout) {
                 @IdRes int currentId = layout.getId();
                 switch (currentId) {
                     case R.id.swipe_detail:
@@ -237,7 +237,7 @@ public class EyesightResultVIPView extends RelativeLayout {
             }
 
             @Override
-            public void a(SwipeLayout layout) {
+            public void onStartOpen(SwipeLayout layout) {
                 @IdRes int currentId = layout.getId();
                 setSwipeState(currentId);
             }
@@ -246,7 +246,7 @@ public class EyesightResultVIPView extends RelativeLayout {
 
 
     /**
-     * The unlock flag is written on the record between beginTransaction and endTransaction on the
+     * The unlock flag is written on the record between beginTransaction and commitTransaction on the
      * shared DataManager, and the view is hidden at the same time.
      */
     public final void unlockSection(@IdRes int layoutId) {
@@ -263,7 +263,7 @@ public class EyesightResultVIPView extends RelativeLayout {
                 break;
         }
 
-        loadingDialog.endTransaction();
+        loadingDialog.commitTransaction();
 
         ((BaseActivity) context).postMessage(2);
     }
@@ -275,7 +275,7 @@ public class EyesightResultVIPView extends RelativeLayout {
      */
     public final void showRewardAd(@IdRes final int layoutId) {
         if (!isNetworkAvailable(context)) {
-            ToastUtils.d("网络未连接，请连接网络！");
+            ToastUtils.showShort("网络未连接，请连接网络！");
             return;
         }
         ((BaseActivity) context).showLoading();
@@ -293,7 +293,7 @@ public class EyesightResultVIPView extends RelativeLayout {
                     rewardState = 0;
                     unlockSection(layoutId);
                 } else {
-                    ToastUtils.d(context.getString(R.string.try_again));
+                    ToastUtils.showShort(context.getString(R.string.try_again));
                     rewardState = 1;
                 }
             }

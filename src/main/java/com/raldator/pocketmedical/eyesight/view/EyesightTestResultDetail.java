@@ -26,10 +26,11 @@ public class EyesightTestResultDetail extends LinearLayout {
     }
 
     /**
-     * Rows are appended each time this is called, so calling it twice on one view duplicates the
-     * list.
+     * Rows of an earlier call are removed first, so a refresh shows each level once.
      */
     public void populate(Context context, DataDB data) {
+        leftGroup.removeAllViews();
+        rightGroup.removeAllViews();
         ArrayList<EyesightItemBean> leftList = DataDB.changeTestDataFormat(data, 0);
         ArrayList<EyesightItemBean> rightList = DataDB.changeTestDataFormat(data, 1);
 
