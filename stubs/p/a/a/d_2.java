@@ -23,7 +23,7 @@ import java.util.Map;
  * laid over the activity's decor view, holding an inflated content layout on a coloured backdrop.
  * Builder calls: a(Context) creates, b(layout) sets the content, b(boolean)/a(boolean) cancel on an
  * outside touch / on Back, a(int color) the backdrop, d(gravity), a(long) the animation duration,
- * a(m_2) the content animators, a(n_2) binders run at show, a(p_2) dismiss listeners, a(id, ids...)
+ * a(float) a black backdrop dimmed to that amount, a(m_2) the content animators, a(n_2) binders run at show, a(p_2) dismiss listeners, a(id, ids...)
  * dismisses on a click, a(id, o_2)/a(o_2, id) report a click, b(id, o_2) reports and dismisses.
  * c() shows, a() dismisses, b() tells whether it is shown, c(id) finds a view of the content.
  */
@@ -76,6 +76,12 @@ public class d_2 {
 
     public d_2 a(int colorInt) {
         backgroundColor = colorInt;
+        return this;
+    }
+
+    /** Dims the backdrop to black at this amount (0..1); a later a(int color) replaces it. */
+    public d_2 a(float dimAmount) {
+        backgroundColor = Color.argb(Math.round(dimAmount * 255), 0, 0, 0);
         return this;
     }
 
