@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldator.who_is_undercover.base.BaseWhoIsUndercoverConstraintLayout;
 import com.raldator.who_is_undercover.game.GameActivity;
 
-import app.prompts.m.SuccessPlayer;
+import app.prompts.model.SuccessPlayer;
 
 import p.a.a.d_2;
 
@@ -34,13 +34,13 @@ public class ForgetIdiomClickListener implements View.OnClickListener {
         if (model.status == 2) {
             GameActivity activity = (GameActivity) adapter.activity;
             d_2 dialog = d_2.a(activity);
-            dialog.b(LayoutIds.dialog_forget_idiom_tip_undercover);
+            dialog.b(LayoutRes2.dialog_forget_idiom_tip_undercover);
             dialog.b(false);
             dialog.a(false);
-            dialog.a(activity.getResources().getColor(ColorIds.color_000000_90));
+            dialog.a(activity.getResources().getColor(ColorRes.color_000000_90));
             dialog.d(17);
             dialog.a(200L);
-            dialog.a(new ForgetDialogAnimListener(activity));
+            dialog.a(new AnimatorProvider(activity));
             dialog.a(new ForgetDialogBinder(activity));
             // explicit empty array picks the varargs overload rather than a(int)
             dialog.a(IdRes2.iv_close, new int[0]);

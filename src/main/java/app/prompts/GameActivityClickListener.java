@@ -21,6 +21,6 @@ public class GameActivityClickListener implements View.OnClickListener {
         if (BaseWhoIsUndercoverConstraintLayout.isFastClick()) {
             return;
         }
-        GameActivity.showExitDialog(activity);
+        GameActivity.requestExit(activity);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.raldator.who_is_undercover.base.BaseWhoIsUndercoverConstraintLayout;
 import com.raldator.who_is_undercover.game.GameActivity;
 
-import app.prompts.m.SuccessPlayer;
+import app.prompts.model.SuccessPlayer;
 
 import p.a.a.d_2;
 
@@ -48,10 +48,10 @@ public class IdiomCardClickListener implements View.OnClickListener {
             // The new dialog is stored on the activity so that the check above can see it on the
             // next tap.
             activity.dialog = dialog;
-            dialog.b(LayoutIds.dialog_show_idiom_undercover);
+            dialog.b(LayoutRes2.dialog_show_idiom_undercover);
             dialog.b(false);
             dialog.a(false);
-            dialog.a(activity.getResources().getColor(ColorIds.color_000000_90));
+            dialog.a(activity.getResources().getColor(ColorRes.color_000000_90));
             dialog.d(17);
             dialog.a(200L);
             dialog.a(new DialogAnimationListener(activity));

@@ -7,7 +7,7 @@ import com.raldator.who_is_undercover.game.GameActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.prompts.m.SuccessPlayer;
+import app.prompts.model.SuccessPlayer;
 
 import p.a.a.d_2;
 import p.a.a.f_2;
@@ -40,7 +40,7 @@ public class IdiomDialogBinder implements f_2.n_2 {
         // hold at least one id per player still to be shown.
         int headRand = activity.random.nextInt(activity.headResIds.size());
         activity.headImage.setImageResource(activity.headResIds.get(headRand));
-        model.headRes = activity.headResIds.get(headRand);
+        model.avatarResId = activity.headResIds.get(headRand);
         // The chosen avatar is removed so that no two players get the same one. For example, with
         // 15 avatars and 15 players, the last player takes the only one left.
         activity.headResIds.remove(headRand);

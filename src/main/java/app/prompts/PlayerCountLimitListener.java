@@ -15,6 +15,6 @@ public class PlayerCountLimitListener implements IncreaseDecreaseEdt.OnNumberOve
 
     @Override
     public void onNumberOverMin() {
-        ToastUtils.d("游戏人数不能再减少了哦");
+        ToastUtils.showShort("游戏人数不能再减少了哦");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldator.who_is_undercover.base.BaseWhoIsUndercoverConstraintLayout;
 import com.raldator.who_is_undercover.game.GameActivity;
 
-import app.prompts.m.SuccessPlayer;
+import app.prompts.model.SuccessPlayer;
 
 import p.a.a.d_2;
 import p.a.a.f_2;

@@ -17,6 +17,6 @@ public class SuccessActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        GameSuccessActivity.showFinishDialog(activity);
+        GameSuccessActivity.openFinishDialog(activity);
     }
 }

@@ -29,10 +29,10 @@ import lib.app.prompts.ForgetIdiomOkListener;
 import app.prompts.GameActivityClickListener;
 import app.prompts.IdRes2;
 import app.prompts.LayoutRes2;
-import lib.app.prompts.PlayerAdapter;
+import app.prompts.IdiomAdapter;
 import app.prompts.SharedDrawableIds;
 import app.prompts.ViewUtils;
-import lib.app.prompts.model.SuccessPlayer;
+import app.prompts.model.SuccessPlayer;
 
 import p.a.a.d_2;
 
@@ -52,7 +52,7 @@ public class GameActivity extends BFYBaseActivity {
     public int undercoverNumber = 0;
     public List<SuccessPlayer> players = new ArrayList<>();
     public RecyclerView recyclerView;
-    public PlayerAdapter adapter;
+    public IdiomAdapter adapter;
     public List<Integer> headResIds = new ArrayList<>();
     public Random random = new Random();
     public ParticleSmasher particleSmasher;
@@ -115,8 +115,8 @@ public class GameActivity extends BFYBaseActivity {
             while (i < 1) {
                 int index = new Random().nextInt(players.size());
                 // 跳过卧底
-                if (players.get(index).d != 2) {
-                    players.get(index).d = 0;
+                if (players.get(index).identity != 2) {
+                    players.get(index).identity = 0;
                     i++;
                 }
             }
@@ -131,7 +131,7 @@ public class GameActivity extends BFYBaseActivity {
         // Two columns, with rows that may have uneven heights.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        adapter = new PlayerAdapter(this, players, isUseCustomIdiom);
+        adapter = new IdiomAdapter(this, players, isUseCustomIdiom);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerDecoration(this, SharedDrawableIds.shape_rec_divide_undercover));
 
@@ -160,8 +160,8 @@ public class GameActivity extends BFYBaseActivity {
         while (i < undercoverNumber) {
             int index = new Random().nextInt(players.size());
             // 已是卧底或鬼魂则跳过
-            if (players.get(index).d != 2 && players.get(index).d != 0) {
-                players.get(index).d = 2;
+            if (players.get(index).identity != 2 && players.get(index).identity != 0) {
+                players.get(index).identity = 2;
                 i++;
             }
         }
@@ -173,12 +173,12 @@ public class GameActivity extends BFYBaseActivity {
     }
 
     /**
-     * True when every player's b is 1. An empty list gives true.
+     * True when every player's status is 1. An empty list gives true.
      */
     public final boolean isAllFinished() {
         boolean result = true;
         for (int i = 0; i < players.size(); i++) {
-            if (players.get(i).b != 1) {
+            if (players.get(i).status != 1) {
                 result = false;
             }
         }
@@ -186,12 +186,12 @@ public class GameActivity extends BFYBaseActivity {
     }
 
     /**
-     * True when every player's b equals status. An empty list gives true.
+     * True when every player's status equals status. An empty list gives true.
      */
     public final boolean isAllStatus(int status) {
         boolean result = true;
         for (int i = 0; i < players.size(); i++) {
-            if (players.get(i).b != status) {
+            if (players.get(i).status != status) {
                 result = false;
             }
         }
@@ -242,7 +242,7 @@ public class GameActivity extends BFYBaseActivity {
                 ViewUtils.setTouchDismissListener(rl_select_against);
             }
         });
-        exitDialog.a(IdRes2.iv_close);
+        exitDialog.a(IdRes2.iv_close, new int[0]);
         exitDialog.b(IdRes2.rl_select_home, new p.a.a.f_2.o_2() {
             @Override
             public void onClick(d_2 dialog, View v) {

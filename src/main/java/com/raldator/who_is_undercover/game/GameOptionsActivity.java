@@ -33,7 +33,7 @@ import lib.app.prompts.UndercoverNumberChangeListener;
 import lib.app.prompts.UndercoverOverMaxListener;
 import lib.app.prompts.UndercoverOverMinListener;
 import app.prompts.ViewUtils;
-import lib.ui.statusbar.StatusBarUtil;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class GameOptionsActivity extends BFYBaseActivity {
         coverEdt = findViewById(IdRes2.edt_cover);
         ViewUtils.setTouchDismissListener(startLayout);
 
-        StatusBarUtil.applyTo(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         playerEdt.setOnNumberChangeListener(new PlayerNumberChangeListener(GameOptionsActivity.this));
@@ -190,14 +190,11 @@ public class GameOptionsActivity extends BFYBaseActivity {
     }
 
     /**
-     * Parses both inputs and stores them as the last counts. An empty or non-numeric input throws
-     * NumberFormatException.
+     * Takes both steppers' numbers and stores them as the last counts.
      */
     public static void saveLastNumbers(GameOptionsActivity options) {
-        Editable playerNumberTxt = options.playerEdt.getEdtInput().getText();
-        Editable undercoverNumberTxt = options.undercoverEdt.getEdtInput().getText();
-        options.playerNumber = Integer.parseInt(playerNumberTxt.toString());
-        options.undercoverNumber = Integer.parseInt(undercoverNumberTxt.toString());
+        options.playerNumber = options.playerEdt.getCurrentNumber();
+        options.undercoverNumber = options.undercoverEdt.getCurrentNumber();
         PreferenceUtil.put("lastPlayerNumber", options.playerNumber);
         PreferenceUtil.put("lastUndercoverNumber", options.undercoverNumber);
     }

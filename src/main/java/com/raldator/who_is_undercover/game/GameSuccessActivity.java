@@ -30,7 +30,7 @@ import app.prompts.UndercoverDrawableIds;
 import app.prompts.SuccessActivityClickListener;
 import app.prompts.PunishClickListener;
 import app.prompts.model.SuccessPlayer;
-import app.ui.window.WindowUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -174,7 +174,7 @@ public class GameSuccessActivity extends BFYBaseActivity {
         ViewUtils.setTouchDismissListener(finishLayout);
         ViewUtils.setTouchDismissListener(punishLayout);
         // The screen stays on while the result page is open.
-        WindowUtils.setupWindow(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         //获取上一个页面传递参数

@@ -43,7 +43,7 @@ import app.prompts.BackHomeClickListener;
 import app.prompts.AgainClickListener;
 import app.prompts.model.SuccessPlayer;
 
-import g.j.a.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class PunishActivity extends BFYBaseActivity implements View.OnClickListe
         ViewUtils.setTouchBlockListener(rlBackHome);
         ViewUtils.setTouchBlockListener(rlAgainst);
 
-        g_2.b(getWindow());
+        ImmersionBar.hideStatusBar(getWindow());
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         particleSmasher = new ParticleSmasher(this);
 
@@ -186,16 +186,16 @@ public class PunishActivity extends BFYBaseActivity implements View.OnClickListe
         PromptAdapter trueWordAdapter = new PromptAdapter(trueWordList);
         rvPunishTrueWord.setAdapter(trueWordAdapter);
 
-        // One PagerSnapHelper is attached to both RecyclerViews in turn; each pager snaps one
-        // prompt per page.
+        // Each pager gets its own PagerSnapHelper and snaps one prompt per page.
         SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvPunish);
-        snapHelper.attachToRecyclerView(rvPunishTrueWord);
+        new PagerSnapHelper().attachToRecyclerView(rvPunishTrueWord);
 
         ivGoLeft.setOnClickListener(this);
         ivGoRight.setOnClickListener(this);
         clSelectPunishAdventure.setOnClickListener(this);
         clSelectPunishTrueWord.setOnClickListener(this);
+        onClick(ivGoLeft);
 
 
         // The header shows only the first failed player; a content Uri is preferred over the

@@ -16,8 +16,8 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 
 import app.prompts.IdRes2;
 import app.prompts.LayoutRes2;
-import app.prompts.UndercoverTouchListener;
-import lib.util.app.activity.ActivityStarter;
+import app.prompts.ScaleDownTouchListener;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Home-screen entry view: its poster button opens the game options screen, and a security notice
@@ -56,9 +56,9 @@ public class WhoIsUndercoverView extends BaseWhoIsUndercoverConstraintLayout {
                 }
                 // The intent is built from the view's own context, not from the activity passed to
                 // setupViews.
-                ActivityStarter.startActivity(new Intent(getViewContext(WhoIsUndercoverView.this), GameOptionsActivity.class));
+                ActivityUtils.startActivity(new Intent(getViewContext(WhoIsUndercoverView.this), GameOptionsActivity.class));
             }
         });
-        posterButton.setOnTouchListener(new UndercoverTouchListener(this));
+        posterButton.setOnTouchListener(new ScaleDownTouchListener());
     }
 }
