@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.mpj.ut4h.xwh8.R;
 
 import app.common.medical.AppConfig;
-import app.support.lib.util.AdInitHelper;
+import lib.common.core.util.AdInitHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -52,7 +52,7 @@ public class AboutActivity extends BaseActivity {
             iv_point.setVisibility(View.VISIBLE);
         }
 
-        String versionName = AdInitHelper.getVersionName();
+        String versionName = AdInitHelper.getAppVersionName();
         tvVersionCode.setText(String.format("%s %s", getString(R.string.version), versionName) + "/" + BFYMethod.getRelyVersion(AppConfig.relyVersionParam));
         text_view_app_name.setText(AdInitHelper.getAppName());
 

@@ -15,8 +15,8 @@ import com.raldator.pocketmedical.util.DataDB;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import app.common.base.util.ActivityTracker;
-import app.ui.window.WindowStyle;
+import com.blankj.utilcode.util.ActivityUtils;
+import startup.StatusBarUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class HealthMainActivity extends BaseActivity {
      */
     public static void startActivity(Context activity) {
         if (!PreferenceUtil.getBoolean("isInfoInputCompleted", false)) {
-            if (ActivityTracker.getTopActivity() instanceof SelectSexInfoActivity) {
+            if (ActivityUtils.getTopActivity() instanceof SelectSexInfoActivity) {
                 return;
             }
             activity.startActivity(new Intent(activity, SelectSexInfoActivity.class));
@@ -53,7 +53,7 @@ public class HealthMainActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        WindowStyle.apply(getWindow());
+        StatusBarUtil.applyStyle(getWindow());
         showFragment();
     }
 

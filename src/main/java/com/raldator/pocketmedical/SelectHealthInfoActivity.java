@@ -11,8 +11,8 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mpj.ut4h.xwh8.R;
 
-import support.app.activity.stack.ActivityStack;
-import support.ui.window.WindowHelper;
+import com.blankj.utilcode.util.ActivityUtils;
+import startup.StatusBarUtil;
 
 public class SelectHealthInfoActivity extends BaseActivity {
 
@@ -38,7 +38,7 @@ public class SelectHealthInfoActivity extends BaseActivity {
         // Swipe back is off, so the form can only be left by submitting or by the double back
         // press.
         setSwipeBackEnable(false);
-        WindowHelper.setupWindow(getWindow());
+        StatusBarUtil.applyStyle(getWindow());
         // Defaults depend on the stored sex, with "男" used when it is unset. Age is 20 in both
         // cases, weight is 65 or 55, and height is 170 or 160.
         String sex = PreferenceUtil.getString("sex", "男");
@@ -66,7 +66,7 @@ public class SelectHealthInfoActivity extends BaseActivity {
             PreferenceUtil.put("height", shv_height.getInfo());
             PreferenceUtil.put("isInfoInputCompleted", true);
             //当前顶部页面已是健康主页时不再跳转
-            if (ActivityStack.getTopActivity() instanceof HealthMainActivity) return;
+            if (ActivityUtils.getTopActivity() instanceof HealthMainActivity) return;
             startActivity(new Intent(this, HealthMainActivity.class));
             finish();
         });

@@ -11,8 +11,8 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mpj.ut4h.xwh8.R;
 
-import vendor.common.core.util.ActivityStack;
-import vendor.ui.window.WindowStyleUtil;
+import com.blankj.utilcode.util.ActivityUtils;
+import startup.StatusBarUtil;
 
 public class SelectSexInfoActivity extends BaseActivity {
 
@@ -33,7 +33,7 @@ public class SelectSexInfoActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         setSwipeBackEnable(false);
-        WindowStyleUtil.apply(getWindow());
+        StatusBarUtil.applyStyle(getWindow());
         // The int picks which sex this view stands for; both views report back through the same
         // handler.
         ssv_boy.setSex(this, 0, this::startActivity);
@@ -46,7 +46,7 @@ public class SelectSexInfoActivity extends BaseActivity {
         PreferenceUtil.put("sex", sex);
         // The choice is still saved, but no second health-info screen is opened if one is already
         // on top.
-        if (ActivityStack.getTopActivity() instanceof SelectHealthInfoActivity) return;
+        if (ActivityUtils.getTopActivity() instanceof SelectHealthInfoActivity) return;
         startActivity(new Intent(this, SelectHealthInfoActivity.class));
         finish();
     }

@@ -18,8 +18,8 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.mpj.ut4h.xwh8.R;
 
 import app.blood.history.BloodHistoryAdapter;
-import helper.AdInitHelper;
-import statusbar.StatusBarHelper;
+import lib.common.core.util.AdInitHelper;
+import startup.StatusBarUtil;
 
 import io.realm.RealmResults;
 
@@ -62,7 +62,7 @@ public class BloodHistoryActivity extends BaseActivity {
             // Despite its name, app.debugMode is used here as an "ads initialised" flag; it is set
             // before initAd so the ad SDK is initialised once per process.
             app.debugMode = true;
-            BFYAdMethod.initAd(app.getApplicationInstance(), AdInitHelper.getInitParam(), false,
+            BFYAdMethod.initAd(app.getApplicationInstance(), AdInitHelper.getAppPackageName() + "_android", false,
                     BFYConfig.getOtherParamsForKey("adJson", ""), false);
         }
         RealmResults<DataDB> bloodDateRealmResults = DataDB.getAllBloodData(realm);
@@ -83,7 +83,7 @@ public class BloodHistoryActivity extends BaseActivity {
             rtl_history_back.setVisibility(View.GONE);
         }else {
             //主页进入
-            StatusBarHelper.applyStyle(getWindow());
+            StatusBarUtil.applyStyle(getWindow());
             cl_navigation.setVisibility(View.GONE);
         }
 
