@@ -24,7 +24,7 @@ import java.util.Map;
  * Builder calls: a(Context) creates, b(layout) sets the content, b(boolean)/a(boolean) cancel on an
  * outside touch / on Back, a(int color) the backdrop, d(gravity), a(long) the animation duration,
  * a(float) a black backdrop dimmed to that amount, a(m_2) the content animators, a(n_2) binders run at show, a(p_2) dismiss listeners, a(id, ids...)
- * dismisses on a click, a(id, o_2)/a(o_2, id) report a click, b(id, o_2) reports and dismisses.
+ * dismisses on a click, a(id, o_2)/a(o_2, id) report a click, b(id, o_2)/b(o_2, ids...) report and dismiss.
  * c() shows, a() dismisses, b() tells whether it is shown, c(id) finds a view of the content.
  */
 public class d_2 {
@@ -128,6 +128,15 @@ public class d_2 {
 
     public d_2 b(int viewId, f_2.o_2 listener) {
         return addClick(viewId, listener, true);
+    }
+
+    /** Reports a click on any of the views and dismisses. */
+    public d_2 b(f_2.o_2 listener, int viewId, int... viewIds) {
+        addClick(viewId, listener, true);
+        for (int id : viewIds) {
+            addClick(id, listener, true);
+        }
+        return this;
     }
 
     private d_2 addClick(int viewId, f_2.o_2 listener, boolean dismiss) {

@@ -33,6 +33,13 @@ public class DateUtils {
     }
 
     /**
+     * Formats a time with the given pattern.
+     */
+    public static String formatDate(long milliseconds, SimpleDateFormat format) {
+        return format.format(new Date(milliseconds));
+    }
+
+    /**
      * 格式化中文日期
      */
     public static String formatChineseDate(long milliseconds) {

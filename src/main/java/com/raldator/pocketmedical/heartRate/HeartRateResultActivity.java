@@ -166,9 +166,9 @@ public class HeartRateResultActivity extends BaseActivity {
      * 添加滑动监听
      */
     public final void addSwipeListener(SwipeLayout swipeLayout) {
-        swipeLayout.a(new SwipeLayout.SwipeListener() {
+        swipeLayout.addSwipeListener(new SwipeLayout.SwipeListener() {
             @Override
-            public void a(SwipeLayout swipeLayout) {
+            public void onStartOpen(SwipeLayout swipeLayout) {
                 // Opening one layout by swipe goes through openSwipe, which closes the others
                 // first.
                 openSwipe(swipeLayout.getId());
@@ -183,19 +183,19 @@ public class HeartRateResultActivity extends BaseActivity {
             }
 
             @Override
-            public void b(SwipeLayout swipeLayout) {
+            public void onOpen(SwipeLayout swipeLayout) {
 
             }
 
             @Override
-            public void c(SwipeLayout swipeLayout) {
+            public void onStartClose(SwipeLayout swipeLayout) {
 
             }
 
             // Keeps the expanded flags in step when a layout closes by a gesture, so the next tap
             // on its button opens it instead of closing it.
             @Override
-            public void d(SwipeLayout swipeLayout) {
+            public void onClose(SwipeLayout swipeLayout) {
                 switch (swipeLayout.getId()) {
                     case R.id.swipeBlood:
                         bloodExpanded = false;
@@ -241,12 +241,12 @@ public class HeartRateResultActivity extends BaseActivity {
         view_health.bindData(this, dataRecord);
         view_chart.showChart(this, dataRecord);
         // The same ViewOne type serves four sections, told apart by the index passed in, 0 to 3.
-        view_one.showData(dataRecord, 0);
-        view_two.showData(dataRecord, 1);
-        view_three.showData(dataRecord, 2);
-        view_five.showData(dataRecord, 3);
+        view_one.bind(dataRecord, 0);
+        view_two.bind(dataRecord, 1);
+        view_three.bind(dataRecord, 2);
+        view_five.bind(dataRecord, 3);
         view_four.showHeartRateResult(dataRecord);
-        view_six.showData(dataRecord);
+        view_six.bindOtherAges(dataRecord);
         // With isEnabled(1) every lock control is hidden without checking the record's flags; the
         // section views keep whatever visibility they already had.
         if (app.isEnabled(1)) {
@@ -349,7 +349,7 @@ public class HeartRateResultActivity extends BaseActivity {
         // With no active network the ad is not requested and no timer starts, so rewardState stays
         // as it was.
         if (!isNetworkAvailable(this)) {
-            ToastUtils.d("网络未连接，请连接网络！");
+            ToastUtils.showShort("网络未连接，请连接网络！");
             return;
         }
         showLoading();
@@ -372,7 +372,7 @@ public class HeartRateResultActivity extends BaseActivity {
                     scrollToCard(id);
                     loadRecord();
                 } else {
-                    ToastUtils.d(getString(R.string.try_again));
+                    ToastUtils.showShort(getString(R.string.try_again));
                     rewardState = 1;
                 }
             }
@@ -421,13 +421,13 @@ public class HeartRateResultActivity extends BaseActivity {
      * of the one they change.
      */
     public final void closeAllSwipes() {
-        swipeBlood.a(true);
-        swipeLung.a(true);
-        swipeFat.a(true);
-        swipeMetabolize.a(true);
-        swipePressure.a(true);
-        swipeOther.a(true);
-        swipeChart.a(true);
+        swipeBlood.close(true);
+        swipeLung.close(true);
+        swipeFat.close(true);
+        swipeMetabolize.close(true);
+        swipePressure.close(true);
+        swipeOther.close(true);
+        swipeChart.close(true);
     }
 
     /**
@@ -437,31 +437,31 @@ public class HeartRateResultActivity extends BaseActivity {
         closeAllSwipes();
         switch (id) {
             case R.id.swipeChart:
-                swipeChart.c(true);
+                swipeChart.open(true);
                 chartExpanded = true;
                 break;
             case R.id.swipeBlood:
-                swipeBlood.c(true);
+                swipeBlood.open(true);
                 bloodExpanded = true;
                 break;
             case R.id.swipeLung:
-                swipeLung.c(true);
+                swipeLung.open(true);
                 lungExpanded = true;
                 break;
             case R.id.swipeFat:
-                swipeFat.c(true);
+                swipeFat.open(true);
                 fatExpanded = true;
                 break;
             case R.id.swipeMetabolize:
-                swipeMetabolize.c(true);
+                swipeMetabolize.open(true);
                 metabolizeExpanded = true;
                 break;
             case R.id.swipePressure:
-                swipePressure.c(true);
+                swipePressure.open(true);
                 pressureExpanded = true;
                 break;
             case R.id.swipeOther:
-                swipeOther.c(true);
+                swipeOther.open(true);
                 otherExpanded = true;
                 break;
         }
@@ -487,70 +487,70 @@ public class HeartRateResultActivity extends BaseActivity {
                     // the tap reopens it or leaves it closed.
                     if (chartExpanded) {
                         chartExpanded = false;
-                        swipeChart.a(true);
+                        swipeChart.close(true);
                     } else {
                         chartExpanded = true;
-                        swipeChart.c(true);
+                        swipeChart.open(true);
                     }
                     break;
                 case R.id.pro_first:
                     closeAllSwipes();
                     if (bloodExpanded) {
                         bloodExpanded = false;
-                        swipeBlood.a(true);
+                        swipeBlood.close(true);
                     } else {
                         bloodExpanded = true;
-                        swipeBlood.c(true);
+                        swipeBlood.open(true);
                     }
                     break;
                 case R.id.pro_second:
                     closeAllSwipes();
                     if (lungExpanded) {
                         lungExpanded = false;
-                        swipeLung.a(true);
+                        swipeLung.close(true);
                     } else {
                         lungExpanded = true;
-                        swipeLung.c(true);
+                        swipeLung.open(true);
                     }
                     break;
                 case R.id.pro_third:
                     closeAllSwipes();
                     if (fatExpanded) {
                         fatExpanded = false;
-                        swipeFat.a(true);
+                        swipeFat.close(true);
                     } else {
                         fatExpanded = true;
-                        swipeFat.c(true);
+                        swipeFat.open(true);
                     }
                     break;
                 case R.id.pro_four:
                     closeAllSwipes();
                     if (metabolizeExpanded) {
                         metabolizeExpanded = false;
-                        swipeMetabolize.a(true);
+                        swipeMetabolize.close(true);
                     } else {
                         metabolizeExpanded = true;
-                        swipeMetabolize.c(true);
+                        swipeMetabolize.open(true);
                     }
                     break;
                 case R.id.pro_five:
                     closeAllSwipes();
                     if (pressureExpanded) {
                         pressureExpanded = false;
-                        swipePressure.a(true);
+                        swipePressure.close(true);
                     } else {
                         pressureExpanded = true;
-                        swipePressure.c(true);
+                        swipePressure.open(true);
                     }
                     break;
                 case R.id.pro_six:
                     closeAllSwipes();
                     if (otherExpanded) {
                         otherExpanded = false;
-                        swipeOther.a(true);
+                        swipeOther.close(true);
                     } else {
                         otherExpanded = true;
-                        swipeOther.c(true);
+                        swipeOther.open(true);
                     }
                     break;
                 case R.id.ivChartAd:

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import g.a.e.w;
+import com.mpj.ut4h.xwh8.R;
 
 /**
  * Ring of tick marks; the first progress percent of ticks are drawn in the progress colour over
@@ -139,7 +139,7 @@ public class CircleProgress extends View {
         // Attribute indexes follow the styleable's ordering; reordering attrs changes what each
         // index reads.
         TypedArray a = context.obtainStyledAttributes(attrs,
-                w.CircleProgressBar);
+                R.styleable.CircleProgressBar);
         ringWidth = a.getDimension(1, 15.0f);
         startAngle = a.getFloat(7, 270.0f);
         backgroundColor = a.getColor(2, Color.WHITE);

@@ -17,8 +17,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mpj.ut4h.xwh8.R;
 
-import common.util.core.helper.DateUtil;
-import common.util.core.helper.DensityUtil;
+import app.util.DateUtils;
+import shared.util.ui.size.DensityUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -90,7 +90,7 @@ public class HeartRateHealthView extends ConstraintLayout {
 
         // The date pattern is fixed, so the timestamp reads the same whatever the device language;
         // only the state label after the slash is localized.
-        String time = DateUtil.formatDate(healthEntity.getCreate_date().longValue(), new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINESE));
+        String time = DateUtils.formatDate(healthEntity.getCreate_date().longValue(), new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.CHINESE));
         descText.setText(String.format("%s/%s", time, context.getString(DataDB.getHeartRateState(healthEntity))));
 
         //健康等级描述

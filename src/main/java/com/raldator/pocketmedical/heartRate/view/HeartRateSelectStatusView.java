@@ -14,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raldator.pocketmedical.util.ShadowRelativeLayout;
 import com.mpj.ut4h.xwh8.R;
 
-import common.res.attrs.StyleableAttrs;
-
 /**
  * Selectable option card for one heart-rate status, chosen by the integer type attribute (0 to 3).
  * Selected and unselected looks are held as resource ids and swapped in setSelected.
@@ -67,7 +65,7 @@ public class HeartRateSelectStatusView extends ConstraintLayout {
     @SuppressLint("CustomViewStyleable")
     public final void readAttributes(Context context, AttributeSet attrs) {
         // Index 0 is the first attribute of the styleable; a missing attribute defaults to type 0.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.HeartRateSelectStatusView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeartRateSelectStatusView);
         type = typedArray.getInteger(0, 0);
         typedArray.recycle();
     }

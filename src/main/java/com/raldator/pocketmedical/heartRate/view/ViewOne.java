@@ -376,9 +376,8 @@ public class ViewOne extends ConstraintLayout {
         titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(titleIcon, 0, 0, 0);
         iconView.setImageResource(icon);
         valueView.setText(value);
-        // Visibility is decided from the unit view's existing text, before the new unit is
-        // written.
-        if (unitView.getText().toString().isEmpty()) {
+        // An item without a unit hides the unit view.
+        if (unit == null || unit.isEmpty()) {
             unitView.setVisibility(GONE);
         } else {
             unitView.setVisibility(VISIBLE);
