@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.raldator.pocketmedical.base.BaseActivity;
 import com.raldator.pocketmedical.blood.util.CommonUtil;
 import com.raldator.pocketmedical.fragment.HealthFragment;
+import com.raldator.pocketmedical.fragment.ReportFragment;
 import com.raldator.pocketmedical.util.DataDB;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
@@ -55,17 +56,23 @@ public class HealthMainActivity extends BaseActivity {
         setSwipeBackEnable(false);
         StatusBarUtil.applyStyle(getWindow());
         showFragment();
+        // The tab bar switches between the health home (index 0) and the report tab (index 1).
+        setOnClickListeners(new int[]{R.id.tv_tab_health, R.id.tv_tab_report}, v -> {
+            currentIndex = v.getId() == R.id.tv_tab_report ? 1 : 0;
+            showFragment();
+        });
     }
 
     /**
      * healthFragment is reused across calls, so showFragment keeps the same instance. The list
-     * holds only that one fragment, so currentIndex must stay 0.
+     * holds the health home at index 0 and the report tab at index 1, which currentIndex picks.
      */
     public ArrayList<Fragment> createFragments() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         if (healthFragment == null)
             healthFragment = new HealthFragment();
         fragments.add(healthFragment);
+        fragments.add(new ReportFragment());
         return fragments;
     }
 
