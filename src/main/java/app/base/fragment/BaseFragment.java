@@ -13,8 +13,8 @@ import com.raldator.pocketmedical.util.MessageEvent;
 import com.raldator.zh.bafenyilib.base.BFYBaseFragment;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import g.b.a.c.n_2;
 import g.q.a.b;
+import shared.util.ui.size.DensityUtil;
 
 import app.db.m_2;
 
@@ -142,8 +142,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
                 PreferenceUtil.put("screenTopH", layoutParams.height);
             } else {
                 //没有刘海信息时使用 10dp 作为默认高度
-                PreferenceUtil.put("screenTopH", n_2.a(10.0F));
-                layoutParams.height = n_2.a(10.0F);
+                PreferenceUtil.put("screenTopH", DensityUtil.dpToPx(10.0F));
+                layoutParams.height = DensityUtil.dpToPx(10.0F);
             }
             //设置 view 的新高度
             view.setLayoutParams(layoutParams);

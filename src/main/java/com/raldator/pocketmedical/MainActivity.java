@@ -23,7 +23,7 @@ import com.raldator.pocketmedical.app.app;
 import com.raldator.pocketmedical.base.BaseActivity;
 import com.raldator.pocketmedical.blood.util.CommonUtil;
 import com.raldator.pocketmedical.fragment.HomeFragment;
-import com.raldator.pocketmedical.fragment.SettingFragment2;
+import com.raldator.pocketmedical.fragment.SettingFragment;
 import com.raldator.pocketmedical.fragment.TemperatureFragment;
 import com.raldator.pocketmedical.fragment.WeatherFragment;
 import com.raldator.pocketmedical.util.DialogUtil;
@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity {
     public final HomeFragment homeFragment = new HomeFragment();
     public final WeatherFragment weatherFragment = new WeatherFragment();
     public final TemperatureFragment temperatureFragment = new TemperatureFragment();
-    public final SettingFragment2 settingFragment = new SettingFragment2();
+    public final SettingFragment settingFragment = new SettingFragment();
     public ArrayList<Fragment> fragments;
     public FragmentManager fragmentManager;
     /**
@@ -194,8 +194,8 @@ public class MainActivity extends BaseActivity {
         // While an update is flagged, showUpdateTip controls viewTag. Otherwise viewTag shows only
         // when the remote PrivacyPolicy value differs from the stored one.
         if (!app.sdkInitialized) {
-            String str = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "");
-            viewTag.setVisibility(str.equals(PreferenceUtil.getString("PrivacyPolicy", "")) ? View.GONE : View.VISIBLE);
+            String str = BFYConfig.getOtherParamsForKey("PrivacyPolicy", "0");
+            viewTag.setVisibility(str.equals(PreferenceUtil.getString("HomeFragment_point", "0")) ? View.GONE : View.VISIBLE);
         }
     }
 

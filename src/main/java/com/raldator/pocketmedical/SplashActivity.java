@@ -32,8 +32,8 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.mpj.ut4h.xwh8.R;
 
-import vendor.common.core.util.AdInitHelper;
-import vendor.common.core.util.SpUtil;
+import common.base.core.util.PrefsManager;
+import lib.common.core.util.AdInitHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -208,7 +208,7 @@ public class SplashActivity extends BaseActivity {
         loadNotifyContent();
         String version = PreferenceUtil.getString("app_version", "");
         // The notice dialog is skipped when the stored version equals the current one.
-        if (!TextUtils.isEmpty(version) && version.equals(AdInitHelper.getAppVersion())) {
+        if (!TextUtils.isEmpty(version) && version.equals(AdInitHelper.getAppVersionName())) {
             app.getApplicationInstance().initServices();
             waitForOaid();
             return;
@@ -220,7 +220,7 @@ public class SplashActivity extends BaseActivity {
                 app.getApplicationInstance().initServices();
                 // Saving the version after agreement keeps the notice from showing again until the
                 // version changes.
-                PreferenceUtil.put("app_version", AdInitHelper.getAppVersion());
+                PreferenceUtil.put("app_version", AdInitHelper.getAppVersionName());
                 if (app.getApplicationInstance().applyInitPermission) {
                     requestPhonePermission();
                 } else {
@@ -274,7 +274,7 @@ public class SplashActivity extends BaseActivity {
                 public void onFinish() {
                     // Timeout path: a placeholder oaid is stored so later reads see a non-empty
                     // value.
-                    SpUtil.put("oaid_", "error");
+                    PrefsManager.getInstance().put("oaid_", "error");
                     app.getApplicationInstance().initDone = true;
                     startAdFlow();
                 }
@@ -284,7 +284,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void startAdFlow() {
-        Log.e("asfasf", "oaid=" + SpUtil.getString("oaid_", ""));
+        Log.e("asfasf", "oaid=" + PrefsManager.getInstance().getString("oaid_", ""));
         // Message 8 is sent before ad setup begins.
         postMessageWithData(8, null);
         BFYMethod.setPhoneState(PreferenceUtil.getBoolean("PhoneState", false));

@@ -32,8 +32,9 @@ import com.lky.toucheffectsmodule.types.TouchEffectsWholeType;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import lib.common.core.util.AdInitHelper;
-import lib.common.core.util.SpUtil;
 import lib.touch.effect.TouchEffectConfig;
+
+import common.base.core.util.PrefsManager;
 
 import app.db.DataManager;
 import app.db.RealmConfig;
@@ -62,6 +63,8 @@ public class app extends Application {
     public int activityCount = 0;
     public boolean inBackground = false;
     public boolean initDone = false;
+    public boolean applyInitPermission = false;
+    public boolean showTips = false;
 
     public static int adRequestCount = 0;
     public static boolean debugMode = false;
@@ -115,7 +118,7 @@ public class app extends Application {
                     Log.e("MyApplication", "onActivityStarted: 应用进入前台");
                     inBackground = false;
                     if (activity instanceof BaseActivity) {
-                        ((BaseActivity) activity).postMessage(9, null);
+                        ((BaseActivity) activity).postMessage(9);
                     }
                     // The splash ad is shown only if the SDK config is ready, at least 700 ms have
                     // passed since going to background, no ad request is running, and no one-off
@@ -163,7 +166,7 @@ public class app extends Application {
                 if (activityCount <= 0 && !inBackground) {
                     Log.e("MyApplication", "onActivityStarted: 应用进入后台");
                     if (activity instanceof BaseActivity)
-                        ((BaseActivity) activity).postMessage(10, null);
+                        ((BaseActivity) activity).postMessage(10);
                     inBackground = true;
                     lastBackgroundTime = System.currentTimeMillis();
                     PreferenceUtil.put("banService", false);
@@ -202,12 +205,12 @@ public class app extends Application {
     public final void initOaidAndSdk() {
         // First run: the config starts without an oaid and is set up again once the id lookup
         // reports back.
-        if (SpUtil.getString("oaid_", "").equals("")) {
+        if (PrefsManager.getInstance().getString("oaid_", "").equals("")) {
             BFYConfig.init(AdInitHelper.getAppPackageName(), AdInitHelper.getAppName(), "YOUR_APP_ID", "YOUR_APP_SECRET", AdInitHelper.getAppVersionName(), String.valueOf(AdInitHelper.getAppVersionCode()), "oppo", instance);
             new DemoHelper2(new DemoHelper2.AppIdsUpdater() {
                 @Override
                 public void OnIdsAvalid(@NonNull String str) {
-                    SpUtil.put("oaid_", str);
+                    PrefsManager.getInstance().put("oaid_", str);
                     oaid = str;
                     // The callback may come on another thread; the config is re-set and initDone
                     // raised on the main thread.
@@ -222,7 +225,7 @@ public class app extends Application {
                     // A failed lookup is stored as "error" so later launches do not try again;
                     // initServices skips that value.
                     oaid = "error";
-                    SpUtil.put("oaid_", oaid);
+                    PrefsManager.getInstance().put("oaid_", oaid);
                     new Handler(Looper.getMainLooper()).post(() -> {
                         BFYConfig.init(AdInitHelper.getAppPackageName(), AdInitHelper.getAppName(), "YOUR_APP_ID", "YOUR_APP_SECRET", AdInitHelper.getAppVersionName(), String.valueOf(AdInitHelper.getAppVersionCode()), "oppo", oaid, instance);
                         initDone = true;
@@ -232,7 +235,7 @@ public class app extends Application {
 
         } else {
             // Later launches reuse the stored oaid and are ready at once.
-            BFYConfig.init(AdInitHelper.getAppPackageName(), AdInitHelper.getAppName(), "YOUR_APP_ID", "YOUR_APP_SECRET", AdInitHelper.getAppVersionName(), String.valueOf(AdInitHelper.getAppVersionCode()), "oppo", SpUtil.getString("oaid_", ""), instance);
+            BFYConfig.init(AdInitHelper.getAppPackageName(), AdInitHelper.getAppName(), "YOUR_APP_ID", "YOUR_APP_SECRET", AdInitHelper.getAppVersionName(), String.valueOf(AdInitHelper.getAppVersionCode()), "oppo", PrefsManager.getInstance().getString("oaid_", ""), instance);
             initDone = true;
         }
     }
@@ -245,7 +248,7 @@ public class app extends Application {
             avatarBitmap = decodeBase64Bitmap(PreferenceUtil.getString("avatar", ""));
         }
         CrashReport.initCrashReport(instance, "YOUR_BUGLY_APP_ID", false);
-        String oaidValue = SpUtil.getString("oaid_", "");
+        String oaidValue = PrefsManager.getInstance().getString("oaid_", "");
         //设置oaid
         if (!TextUtils.isEmpty(oaidValue) && !oaidValue.equals("error")) {
             BFYAdMethod.setOAID(oaidValue);

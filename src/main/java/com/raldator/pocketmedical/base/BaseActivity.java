@@ -24,10 +24,9 @@ import com.mpj.ut4h.xwh8.R;
 import com.qingmei2.rximagepicker.core.RxImagePicker;
 import com.qingmei2.rximagepicker.entity.Result;
 
-import helper.DensityUtil;
-import notch.CutoutManager;
+import g.q.a.b;
+import shared.util.ui.size.DensityUtil;
 import startup.StatusBarUtil;
-import statusbar.StatusBarHelper;
 
 import io.reactivex.functions.Consumer;
 import io.realm.Realm;
@@ -144,7 +143,7 @@ public abstract class BaseActivity extends BFYBaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initView(savedInstanceState);
         getSwipeBackLayout();
-        StatusBarHelper.applyStyle(getWindow());
+        StatusBarUtil.applyStyle(getWindow());
         //加载框
         loadingDialog = DialogHelper.getWaitDialog(this, "loading...");
         // Message 8 closes every open screen except the splash screen.
@@ -256,12 +255,12 @@ public abstract class BaseActivity extends BFYBaseActivity {
             return;
         }
         //接顶部高度
-        CutoutManager.getInstance().init(this);
-        CutoutManager.getInstance().getCutoutInfo(this, cutoutInfo -> {
+        b.b().a(this);
+        b.b().a(this, cutoutInfo -> {
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            if (cutoutInfo.hasCutout && cutoutInfo.cutoutRects.size() > 0){
+            if (cutoutInfo.a && cutoutInfo.b.size() > 0){
                 //取第一个刘海区域的底部作为高度
-                layoutParams.height = cutoutInfo.cutoutRects.get(0).bottom;
+                layoutParams.height = cutoutInfo.b.get(0).bottom;
                 PreferenceUtil.put("screenTopH", layoutParams.height);
             }else {
                 //获取不到时默认10

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.raldator.pocketmedical.blood.util.CommonUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import g.b.a.c.d_2;
+import lib.common.core.util.AdInitHelper;
 
 import app.db.k_2;
 import app.db.m_2;
@@ -101,7 +101,7 @@ public class AlarmUtil {
         new Thread(() -> {
             // All of this app's calendar events are removed first, so re-running does not
             // duplicate reminders.
-            CalendarReminderUtils.deleteCalendarEvent(mContext, d_2.a());
+            CalendarReminderUtils.deleteCalendarEvent(mContext, AdInitHelper.getAppName());
             //数据库得到所有的数据
             k_2<DataDB> drugData = DataDB.getAllDrugData(m_2.u());
             if (drugData == null) {
@@ -185,7 +185,7 @@ public class AlarmUtil {
         c.set(Calendar.MINUTE, Integer.parseInt(CommonUtil.spitRemindtime(time, 3)));
         c.set(Calendar.SECOND, 0);
         //日程插入
-        CalendarReminderUtils.addCalendarEvent(mContext, d_2.a(), content, c.getTimeInMillis(), 0);
+        CalendarReminderUtils.addCalendarEvent(mContext, AdInitHelper.getAppName(), content, c.getTimeInMillis(), 0);
     }
 
 }

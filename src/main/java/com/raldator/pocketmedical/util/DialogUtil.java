@@ -134,7 +134,7 @@ public class DialogUtil {
                         return c_2.b(root);
                     }
                 })
-                .a(R.id.iv_cancle)
+                .b(R.id.iv_cancle, null)
                 .b(R.id.tv_sure, (anyLayer, v) -> BFYMethod.score(activity))
                 .b(R.id.tv_feedback, (anyLayer, v) -> BFYMethod.openUrl(activity,
                         com.raldator.zh.bafenyilib.util.Enum.UrlType.UrlTypeFeedBack))
@@ -159,7 +159,7 @@ public class DialogUtil {
                         return c_2.b(root);
                     }
                 })
-                .a(R.id.iv_cancle)
+                .b(R.id.iv_cancle, null)
                 .b(R.id.tv_share, (anyLayer, v) -> BFYMethod.share(activity))
                 .c();
     }
@@ -182,7 +182,7 @@ public class DialogUtil {
                         return c_2.b(root);
                     }
                 })
-                .a(R.id.iv_cancle)
+                .b(R.id.iv_cancle, null)
                 .b(R.id.tv_sure, (anyLayer, v) -> PreferenceUtil.toSetting(activity))
                 .c();
     }
@@ -276,8 +276,8 @@ public class DialogUtil {
                         sex = "女";
                     }
                     PreferenceUtil.put("sex", sex);
-                    activity.refreshView(0);
-                }).a(R.id.iv_cancle)
+                    activity.postMessage(0);
+                }).b(R.id.iv_cancle, null)
                 .c();
     }
 
@@ -321,17 +321,17 @@ public class DialogUtil {
             SelectHealthInfoView shv_info = anyLayer.c(R.id.shv_info);
             if(type == 0){
                 PreferenceUtil.put("age", shv_info.getInfo());
-                ToastUtils.a(R.string.set_age_success);
+                ToastUtils.showShort(R.string.set_age_success);
             } else if(type == 1) {
                 PreferenceUtil.put("weight", shv_info.getInfo());
-                ToastUtils.a(R.string.set_weight_success);
+                ToastUtils.showShort(R.string.set_weight_success);
             } else if(type == 2) {
                 PreferenceUtil.put("height", shv_info.getInfo());
-                ToastUtils.a(R.string.set_height_success);
+                ToastUtils.showShort(R.string.set_height_success);
             }
-            activity.refreshView(0);
+            activity.postMessage(0);
             anyLayer.a();
-        }).a(R.id.iv_cancle)
+        }).b(R.id.iv_cancle, null)
                 .c();
     }
 
@@ -392,7 +392,7 @@ public class DialogUtil {
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                             if (et_input.getText().toString().length() >= 5) {
-                                ToastUtils.c(activity.getResources().getString(R.string.toast_nickname));
+                                ToastUtils.showShort(activity.getResources().getString(R.string.toast_nickname));
                                 et_input.setText(et_input.getText().toString().substring(0, et_input.getText().toString().length() - 1));
                                 et_input.setSelection(et_input.getText().toString().length());
                                 return;
@@ -415,19 +415,19 @@ public class DialogUtil {
                             case EditorInfo.IME_ACTION_DONE:
 
                                 if (et_input.getText().toString().length() >= 5) {
-                                    ToastUtils.c(activity.getResources().getString(R.string.toast_nickname));
+                                    ToastUtils.showShort(activity.getResources().getString(R.string.toast_nickname));
                                     return true;
                                 }
 
                                 if (et_input.getText().toString().length() == 0) {
-                                    ToastUtils.c(activity.getResources().getString(R.string.toast_nickname_null));
+                                    ToastUtils.showShort(activity.getResources().getString(R.string.toast_nickname_null));
                                     return true;
                                 }
 
 
                                 PreferenceUtil.put("nickname", et_input.getText().toString());
-                                ToastUtils.a(R.string.set_nickname_success);
-                                activity.refreshView(0);
+                                ToastUtils.showShort(R.string.set_nickname_success);
+                                activity.postMessage(0);
                                 anyLayer.a();
                                 return false;
                             default:
@@ -439,19 +439,19 @@ public class DialogUtil {
                     cl_save.setOnClickListener(v -> {
 
                         if (et_input.getText().toString().length() >= 5) {
-                            ToastUtils.c(activity.getResources().getString(R.string.toast_nickname));
+                            ToastUtils.showShort(activity.getResources().getString(R.string.toast_nickname));
                             return;
                         }
 
                         if (et_input.getText().toString().length() == 0) {
-                            ToastUtils.c(activity.getResources().getString(R.string.toast_nickname_null));
+                            ToastUtils.showShort(activity.getResources().getString(R.string.toast_nickname_null));
                             return;
                         }
 
 
                         PreferenceUtil.put("nickname", et_input.getText().toString());
-                        ToastUtils.a(R.string.set_nickname_success);
-                        activity.refreshView(0);
+                        ToastUtils.showShort(R.string.set_nickname_success);
+                        activity.postMessage(0);
                         anyLayer.a();
 
                     });
@@ -497,8 +497,8 @@ public class DialogUtil {
 
                     activity.permissionsLinsten = ((requestCode, permissions, grantResults) -> {
                         if (requestCode == 1414 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                            activity.selectPicture(1);
-                        } else ToastUtils.a(R.string.permission);
+                            activity.pickAvatar(1);
+                        } else ToastUtils.showShort(R.string.permission);
                     });
 
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -514,12 +514,12 @@ public class DialogUtil {
                             }
                         });
                     } else {
-                        activity.selectPicture(1);
+                        activity.pickAvatar(1);
                     }
                 })
                 .b(R.id.open_photo_album, (anyLayer, v) -> {
-                    activity.selectPicture(2);
-                }).a(R.id.tv_cancle)
+                    activity.pickAvatar(2);
+                }).b(R.id.tv_cancle, null)
                 .c();
     }
 
@@ -527,31 +527,31 @@ public class DialogUtil {
         switch (inter) {
             case 0://splash
                 if (PreferenceUtil.getBoolean("is_splash_phone", false)) {
-                    ToastUtils.d("请到系统设置中开启相关权限！");
+                    ToastUtils.showShort("请到系统设置中开启相关权限！");
                     return;
                 }
                 break;
             case 1://日历
                 if (PreferenceUtil.getBoolean("is_home_location", false)) {
-                    ToastUtils.d("请到系统设置中开启相关权限！");
+                    ToastUtils.showShort("请到系统设置中开启相关权限！");
                     return;
                 }
                 break;
             case 2://相机——心率测试
                 if (PreferenceUtil.getBoolean("is_Shard_Activity", false)) {
-                    ToastUtils.d("请到系统设置中开启相关权限！");
+                    ToastUtils.showShort("请到系统设置中开启相关权限！");
                     return;
                 }
                 break;
             case 3://拍照
                 if (PreferenceUtil.getBoolean("is_SettingFragment", false)) {
-                    ToastUtils.d("请到系统设置中开启相关权限！");
+                    ToastUtils.showShort("请到系统设置中开启相关权限！");
                     return;
                 }
                 break;
             case 4://保存
                 if (PreferenceUtil.getBoolean("is_WallPaperActivity", false)) {
-                    ToastUtils.d("请到系统设置中开启相关权限！");
+                    ToastUtils.showShort("请到系统设置中开启相关权限！");
                     return;
                 }
                 break;
@@ -709,7 +709,7 @@ public class DialogUtil {
                     tryCount2 = 0;
                     rewardCallBack.onRewardSuccessShow();
                 } else {
-                    ToastUtils.b(R.string.net_error);
+                    ToastUtils.showShort(R.string.net_error);
                     tryCount2 = 1;
                 }
             }
@@ -855,7 +855,7 @@ public class DialogUtil {
                 })
                 .a(R.id.tv_restore, (anyLayer, v) -> {
                 })
-                .a(R.id.iv_close)
+                .b(R.id.iv_close, null)
                 .c();
     }
 
@@ -978,7 +978,7 @@ public class DialogUtil {
                 })
                 .a(R.id.rtl_start, (anyLayer, v) -> {
                     PreferenceUtil.put("buy_time", System.currentTimeMillis());
-                    ac.refreshView(2);
+                    ac.postMessage(2);
                     anyLayer.a();
                 })
                 .c();

@@ -108,11 +108,11 @@ public class NotificationUtil {
             layoutId = R.layout.customer_notitfication_layout2_small;
         }
         RemoteViews views = new RemoteViews(context.getPackageName(), layoutId);
-        views.setTextViewText(butterknife.R.id.title, title); // 必要！代表textView上显示的内容
-        views.setTextViewText(butterknife.R.id.text, content); // 必要！代表textView上显示的内容
-        views.setImageViewResource(butterknife.R.id.icon, getNotifyIcon(type)); // 必要！代表icon图标
-        views.setTextColor(butterknife.R.id.title, ContextCompat.getColor(context, R.color.color_000000_100));
-        views.setTextColor(butterknife.R.id.text, ContextCompat.getColor(context, R.color.color_000000_80));
+        views.setTextViewText(R.id.title, title); // 必要！代表textView上显示的内容
+        views.setTextViewText(R.id.text, content); // 必要！代表textView上显示的内容
+        views.setImageViewResource(R.id.icon, getNotifyIcon(type)); // 必要！代表icon图标
+        views.setTextColor(R.id.title, ContextCompat.getColor(context, R.color.color_000000_100));
+        views.setTextColor(R.id.text, ContextCompat.getColor(context, R.color.color_000000_80));
         Intent intent;
         // url and go are dereferenced without a null check, so both must be non-null, and go is
         // only read when url is non-empty.
@@ -140,7 +140,7 @@ public class NotificationUtil {
         // The request code 0x01 is fixed and FLAG_UPDATE_CURRENT is set, so every push reuses one
         // PendingIntent and replaces its extras with those of the latest push.
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                context, 0x01, intent, PendingIntent.FLAG_UPDATE_CURRENT
+                context, 0x01, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
         // 实例化通知栏构造器NotificationCompat.Builder：
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "10284");

@@ -27,9 +27,9 @@ import com.raldator.zh.bafenyilib.util.Enum.UrlType;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import common.base.core.util.AdInitHelper;
-import widget.dialog.layer.DialogBuilder;
-import widget.dialog.layer.DialogListeners;
+import lib.common.core.util.AdInitHelper;
+import p.a.a.d_2;
+import p.a.a.f_2;
 
 /**
  * Helpers for permission prompts, consent dialogs and clickable agreement links.
@@ -90,13 +90,13 @@ public class NotifyUtil {
                 iHomePermissionCallback.onResult(false);//默认拒绝授权
                 return;
             }
-            DialogBuilder dialogBuilder = DialogBuilder.with(context);
-            dialogBuilder.setContentView(R.layout.dialog_permission_tip);
-            dialogBuilder.setCancelableOutside(false);
-            dialogBuilder.setCancelableBack(false);
-            dialogBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.color_000000_80));
+            d_2 dialogBuilder = d_2.a(context);
+            dialogBuilder.b(R.layout.dialog_permission_tip);
+            dialogBuilder.b(false);
+            dialogBuilder.a(false);
+            dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
             //允许
-            dialogBuilder.setOnClick(R.id.tvAllow, (dialog, view) -> {
+            dialogBuilder.a(R.id.tvAllow, (dialog, view) -> {
                 // The result listener is set right after the request is made; it is read when the
                 // system delivers the result, which happens after this handler returns.
                 ActivityCompat.requestPermissions((Activity) context, permission, permissionRequestCode);
@@ -123,19 +123,19 @@ public class NotifyUtil {
                     }
                 };
                 PreferenceUtil.put(key, true);
-                dialog.dismiss();
+                dialog.a();
             });
             //拒绝
-            dialogBuilder.setOnClick(R.id.tvDeny, (dialog, view) -> {
+            dialogBuilder.a(R.id.tvDeny, (dialog, view) -> {
                 iHomePermissionCallback.onResult(false);
                 PreferenceUtil.put(key, true);
-                dialog.dismiss();
+                dialog.a();
             });
-            dialogBuilder.setBinder(dialog -> {
-                TextView tvContent = (TextView) dialog.getView(R.id.tvContent);
+            dialogBuilder.a(dialog -> {
+                TextView tvContent = (TextView) dialog.c(R.id.tvContent);
                 tvContent.setText(message);
             });
-            dialogBuilder.show();
+            dialogBuilder.c();
         }
     }
 
@@ -152,25 +152,25 @@ public class NotifyUtil {
     }
 
     public static void showAppInfoDialog(Context context) {
-        DialogBuilder dialogBuilder = DialogBuilder.with(context);
-        dialogBuilder.setContentView(R.layout.dialog_app_info);
-        dialogBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.color_000000_80));
-        dialogBuilder.setCancelableOutside(false);
-        dialogBuilder.setCancelableBack(false);
-        dialogBuilder.setBinder(new DialogListeners.BindListener() {
+        d_2 dialogBuilder = d_2.a(context);
+        dialogBuilder.b(R.layout.dialog_app_info);
+        dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
+        dialogBuilder.b(false);
+        dialogBuilder.a(false);
+        dialogBuilder.a(new f_2.n_2() {
             @Override
-            public void bind(DialogBuilder dialog) {
-                TextView tv_demo_version = (TextView) dialog.getView(R.id.tv_demo_version);
+            public void bind(d_2 dialog) {
+                TextView tv_demo_version = (TextView) dialog.c(R.id.tv_demo_version);
                 tv_demo_version.setText("大航海基础demo：(3.0.8)");
             }
         });
-        dialogBuilder.setOnClick(R.id.tvKnow, new DialogListeners.ClickListener() {
+        dialogBuilder.a(R.id.tvKnow, new f_2.o_2() {
             @Override
-            public void onClick(DialogBuilder dialog, View view) {
-                dialog.dismiss();
+            public void onClick(d_2 dialog, View view) {
+                dialog.a();
             }
         });
-        dialogBuilder.show();
+        dialogBuilder.c();
     }
 
 
@@ -179,24 +179,24 @@ public class NotifyUtil {
      * choices are passed back to the caller. context must be a BaseActivity.
      */
     public static void showNoticeDialog(Context context, DialogClickInterface dialogClickInterface) {
-        DialogBuilder dialogBuilder = DialogBuilder.with(context);
-        dialogBuilder.setContentView(R.layout.dialog_notice);
-        dialogBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.color_000000_80));
-        dialogBuilder.setCancelableOutside(false);
-        dialogBuilder.setCancelableBack(false);
-        dialogBuilder.setBinder(dialog -> {
+        d_2 dialogBuilder = d_2.a(context);
+        dialogBuilder.b(R.layout.dialog_notice);
+        dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
+        dialogBuilder.b(false);
+        dialogBuilder.a(false);
+        dialogBuilder.a(dialog -> {
         });
-        dialogBuilder.setOnClick(R.id.tvKnow, new DialogListeners.ClickListener() {
+        dialogBuilder.a(R.id.tvKnow, new f_2.o_2() {
             @Override
-            public void onClick(DialogBuilder dialog, View view) {
-                dialog.dismiss();
+            public void onClick(d_2 dialog, View view) {
+                dialog.a();
                 dialogClickInterface.onKnow();
             }
         });
-        dialogBuilder.setOnClick(R.id.tvRefuse, new DialogListeners.ClickListener() {
+        dialogBuilder.a(R.id.tvRefuse, new f_2.o_2() {
             @Override
-            public void onClick(DialogBuilder dialog, View view) {
-                dialog.dismiss();
+            public void onClick(d_2 dialog, View view) {
+                dialog.a();
 
                 showNoticeDialog2(context, new DialogClickInterface() {
                     @Override
@@ -214,14 +214,14 @@ public class NotifyUtil {
             }
         });
         // Tapping the title five times quickly opens the app info dialog.
-        dialogBuilder.setOnClick(R.id.tvTipTitle, (dialog, view) -> {
+        dialogBuilder.a(R.id.tvTipTitle, (dialog, view) -> {
             if (!isClickFiveTimes()) return;
             showAppInfoDialog(context);
         });
         // This second setBinder call comes after the empty one above.
-        dialogBuilder.setBinder(dialog -> {
-            TextView tvKnow = (TextView) dialog.getView(R.id.tvKnow);
-            TextView tvRefuse = (TextView) dialog.getView(R.id.tvRefuse);
+        dialogBuilder.a(dialog -> {
+            TextView tvKnow = (TextView) dialog.c(R.id.tvKnow);
+            TextView tvRefuse = (TextView) dialog.c(R.id.tvRefuse);
             BaseActivity baseActivity = (BaseActivity) context;
             baseActivity.addScaleTouch(tvKnow);
             baseActivity.addScaleTouch(tvRefuse);
@@ -237,18 +237,18 @@ public class NotifyUtil {
             builder.append(setClickableSpan(context, "《隐私政策》", 2));
             builder.append("。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。");
 
-            TextView tvContent = (TextView) dialog.getView(R.id.tvContent);
+            TextView tvContent = (TextView) dialog.c(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击状态
             tvContent.setHighlightColor(android.graphics.Color.TRANSPARENT);//去掉点击后的背景
             tvContent.setText(builder);
             // The three tip views are hidden unless the application's showTips flag is set.
             if (!app.getApplicationInstance().showTips) {
-                dialog.getView(R.id.tv_tips_1).setVisibility(View.GONE);
-                dialog.getView(R.id.tv_tips_2).setVisibility(View.GONE);
-                dialog.getView(R.id.tv_tips_3).setVisibility(View.GONE);
+                dialog.c(R.id.tv_tips_1).setVisibility(View.GONE);
+                dialog.c(R.id.tv_tips_2).setVisibility(View.GONE);
+                dialog.c(R.id.tv_tips_3).setVisibility(View.GONE);
             }
         });
-        dialogBuilder.show();
+        dialogBuilder.c();
     }
 
     /**
@@ -256,27 +256,27 @@ public class NotifyUtil {
      * open.
      */
     public static void showNoticeDialog2(Context context, DialogClickInterface dialogClickInterface) {
-        DialogBuilder dialogBuilder = DialogBuilder.with(context);
-        dialogBuilder.setContentView(R.layout.dialog_notice_two);
-        dialogBuilder.setCancelableOutside(false);
-        dialogBuilder.setCancelableBack(false);
-        dialogBuilder.setBackgroundColor(ContextCompat.getColor(context, R.color.color_000000_80));
-        dialogBuilder.setOnClick(R.id.tvKnow, new DialogListeners.ClickListener() {
+        d_2 dialogBuilder = d_2.a(context);
+        dialogBuilder.b(R.layout.dialog_notice_two);
+        dialogBuilder.b(false);
+        dialogBuilder.a(false);
+        dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
+        dialogBuilder.a(R.id.tvKnow, new f_2.o_2() {
             @Override
-            public void onClick(DialogBuilder dialog, View view) {
-                dialog.dismiss();
+            public void onClick(d_2 dialog, View view) {
+                dialog.a();
                 dialogClickInterface.onKnow();
             }
         });
-        dialogBuilder.setOnClick(R.id.tvRefuse, new DialogListeners.ClickListener() {
+        dialogBuilder.a(R.id.tvRefuse, new f_2.o_2() {
             @Override
-            public void onClick(DialogBuilder dialog, View view) {
+            public void onClick(d_2 dialog, View view) {
                 dialogClickInterface.onRefused();
             }
         });
-        dialogBuilder.setBinder(dialog -> {
-            TextView tvKnow = (TextView) dialog.getView(R.id.tvKnow);
-            TextView tvRefuse = (TextView) dialog.getView(R.id.tvRefuse);
+        dialogBuilder.a(dialog -> {
+            TextView tvKnow = (TextView) dialog.c(R.id.tvKnow);
+            TextView tvRefuse = (TextView) dialog.c(R.id.tvRefuse);
             BaseActivity baseActivity = (BaseActivity) context;
             baseActivity.addScaleTouch(tvKnow);
             baseActivity.addScaleTouch(tvRefuse);
@@ -288,13 +288,13 @@ public class NotifyUtil {
             builder.append(setClickableSpan(context, "《隐私政策》", 2));
             builder.append("后我们才能继续为您提供服务");
 
-            TextView tvContent = (TextView) dialog.getView(R.id.tvContent);
+            TextView tvContent = (TextView) dialog.c(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击状态
             tvContent.setHighlightColor(android.graphics.Color.TRANSPARENT);//去掉点击后的背景
             tvContent.setText(builder);
 
         });
-        dialogBuilder.show();
+        dialogBuilder.c();
     }
 
     public static class SpannableClickable extends ClickableSpan {

@@ -1,6 +1,6 @@
 package com.raldator.pocketmedical.util;
 
-import widget.dialog.layer.DialogBuilder;
+import p.a.a.d_2;
 
 /**
  * Reward callbacks, in forms with and without the dialog.
@@ -8,5 +8,6 @@ import widget.dialog.layer.DialogBuilder;
 public interface RewardCallBack {
     void onRewardSuccessShow();
 
-    void onRewardSuccessShow(DialogBuilder dialogBuilder);
+    default void onRewardSuccessShow(d_2 dialogBuilder) {
+    }
 }

@@ -98,8 +98,10 @@ public class BrowserUrlActivity extends AppCompatActivity {
                     intent.setPackage("com.eg.android.AlipayGphone");
                 }
             } catch (URISyntaxException e) {
-                // If parsing fails, intent stays null and startActivity below throws.
+                // A link that does not parse opens nothing.
                 e.printStackTrace();
+                finish();
+                return;
             }
             //打开
             launchedExternally = true;
