@@ -96,8 +96,13 @@ public class UndercoverGameTest {
     }
 
     @Test
-    public void undercoverWinsWhenCiviliansNoLongerOutnumberThemAndAllCiviliansArePunished() {
-        GameActivity game = dealAndView(openOptionsFromTheToolsEntry());
+    public void undercoverWinsWithCustomWordsAndAllCiviliansArePunished() {
+        GameOptionsActivity options = openOptionsFromTheToolsEntry();
+        options.normalEdt.setText("火锅");
+        options.coverEdt.setText("麻辣烫");
+        GameActivity game = dealAndView(options);
+        assertEquals("火锅", game.adapter.normalIdiom);
+        assertEquals("麻辣烫", game.adapter.coverIdiom);
         List<SuccessPlayer> civilians = playersOf(game, 1);
 
         // forgot my word: the tip, then the word again
