@@ -14,22 +14,18 @@ import android.provider.Settings;
  */
 public final class PreferenceUtil {
 
-    private static SharedPreferences preferences;
-
     private PreferenceUtil() {
     }
 
+    /** The current application's file (not kept in a field, so a new Application gets its own). */
     private static SharedPreferences prefs() {
-        if (preferences == null) {
-            try {
-                Application app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                preferences = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            Application app = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            return app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        return preferences;
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
