@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -40,6 +41,7 @@ import java.util.List;
 
 import app.prompts.IdRes2;
 import app.prompts.IdiomAdapter;
+import app.prompts.UndercoverDrawableIds;
 import app.prompts.model.SuccessPlayer;
 
 /** The "who is undercover" game, started the way the Tools tab starts it, played through. */
@@ -70,6 +72,7 @@ public class UndercoverGameTest {
         assertEquals(game.adapter.coverIdiom, text(success, IdRes2.tv_cover_idiom_show));
         assertEquals(undercover.number + "号", text(success, IdRes2.tv_cover_number_show_1_cover_1));
         assertEquals(View.VISIBLE, success.findViewById(IdRes2.cl_head_1_cover_1).getVisibility());
+        assertEquals(UndercoverDrawableIds.ic_game_success_normal_bg, background(success));
 
         PunishActivity punish = open(PunishActivity.class, click(success, IdRes2.rl_punish));
         assertEquals(undercover.number + "号", text(punish, IdRes2.tv_punish_number_show));
@@ -89,6 +92,8 @@ public class UndercoverGameTest {
         assertEquals(View.VISIBLE, truths.getVisibility());
         assertEquals(View.GONE, dares.getVisibility());
         assertFalse(pageText(truths, 0).isEmpty());
+        assertNotNull(dares.getOnFlingListener());
+        assertNotNull(truths.getOnFlingListener());
 
         click(punish, IdRes2.rl_back_home);
         assertTrue(punish.isFinishing());
@@ -118,6 +123,7 @@ public class UndercoverGameTest {
         assertEquals(2, result.getIntExtra("successId", -1));
 
         GameSuccessActivity success = Robolectric.buildActivity(GameSuccessActivity.class, result).setup().get();
+        assertEquals(UndercoverDrawableIds.ic_game_success_cover_bg, background(success));
         PunishActivity punish = open(PunishActivity.class, click(success, IdRes2.rl_punish));
         assertEquals(3, punish.failPlayerList.size());
         for (int i = 0; i < 3; i++) {
@@ -263,6 +269,11 @@ public class UndercoverGameTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int background(GameSuccessActivity success) {
+        ImageView background = success.findViewById(IdRes2.iv_game_success_bg);
+        return shadowOf(background.getDrawable()).getCreatedFromResId();
     }
 
     private static int firstShown(RecyclerView pager) {
