@@ -24,16 +24,16 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
 
-import app.cutout.core.CutoutManager;
+import g.q.a.b;
 
-import lib.dialog.core.DialogBuilder;
+import p.a.a.d_2;
 
 import java.text.SimpleDateFormat;
 
 public class WeatherUtil {
     public static TencentLocationManager locationManager;
 
-    public static DialogBuilder loadingDialog;
+    public static d_2 loadingDialog;
 
     private static SimpleDateFormat mHourFormat = new SimpleDateFormat("HH");
     private static SimpleDateFormat mMonthDayFormat = new SimpleDateFormat("MM月dd日");
@@ -47,11 +47,11 @@ public class WeatherUtil {
      * that point.
      */
     public static void adjustViewHeight(Activity activity, View view) {
-        CutoutManager.getInstance().enableCutoutDisplay(activity);
-        CutoutManager.getInstance().getCutoutInfo(activity, result -> {
+        b.b().a(activity);
+        b.b().a(activity, result -> {
             ViewGroup.LayoutParams lp = view.getLayoutParams();
-            if (result.hasCutout && result.cutoutRects.size() > 0) {
-                lp.height = result.cutoutRects.get(0).bottom; // 刘海区域的底部
+            if (result.a && result.b.size() > 0) {
+                lp.height = result.b.get(0).bottom; // 刘海区域的底部
             } else {
                 lp.height = WeatherUtil.dpToPx(10);// 不是刘海屏，高度 10dp
             }
@@ -191,8 +191,8 @@ public class WeatherUtil {
             public void run() {
                 try {
                     if (loadingDialog != null) {
-                        if (loadingDialog.isShowing()) {
-                            loadingDialog.dismiss();
+                        if (loadingDialog.b()) {
+                            loadingDialog.a();
                         }
                     }
                 } catch (Exception e) {
@@ -208,13 +208,13 @@ public class WeatherUtil {
      * through it. The dialog cannot be cancelled by touch or the back key.
      */
     public static void showLoadingDialog(Context context) {
-        DialogBuilder builder = DialogBuilder.create(context);
-        builder.setContentView(LayoutIds.dialog_loading_weather);
-        builder.setCancelableOnTouchOutside(false);
-        builder.setCancelableOnBackPressed(false);
-        builder.setBackgroundColor(context.getResources().getColor(ColorIds.color_666666_10));
-        builder.setOnBindListener(dialog -> {
-            ImageView ivLoading = (ImageView) dialog.getView(ViewIds.ivLoading);
+        d_2 builder = d_2.a(context);
+        builder.b(LayoutIds.dialog_loading_weather);
+        builder.b(false);
+        builder.a(false);
+        builder.a(context.getResources().getColor(ColorIds.color_666666_10));
+        builder.a(dialog -> {
+            ImageView ivLoading = (ImageView) dialog.c(ViewIds.ivLoading);
             RotateAnimation mRotationAnimation = new RotateAnimation(0.0f, 360.0f,
                     RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                     RotateAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -227,6 +227,6 @@ public class WeatherUtil {
             ivLoading.startAnimation(mRotationAnimation);
         });
         loadingDialog = builder;
-        builder.show();
+        builder.c();
     }
 }

@@ -23,7 +23,7 @@ import com.raldator.weather.core.utils.WeatherDataUtil;
 import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import common.util.input.keyboard.KeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -81,7 +81,7 @@ public class SearchActivity extends BFYBaseActivity {
     }
 
     private void onCancel(View view) {
-        KeyboardHelper.hideSoftInput(this);
+        KeyboardUtils.hideSoftInput(this);
         finish();
     }
 
@@ -133,7 +133,7 @@ public class SearchActivity extends BFYBaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardHelper.showSoftInput(searchInput);
+                KeyboardUtils.showSoftInput(searchInput);
             }
         }, 200);
     }

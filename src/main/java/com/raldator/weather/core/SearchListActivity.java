@@ -107,12 +107,12 @@ public class SearchListActivity extends BFYBaseActivity implements LetterListVie
         HotCityAdapter hotCityAdapter = new HotCityAdapter(this);
         hotView.setAdapter(hotCityAdapter);
         hotView.setOnItemClickListener((parent, we, position, id) -> onHotCityClicked(hotCityAdapter, parent, we, position, id));
-        letterListView.onLetterChangedListener = this;
-        letterListView.letterHintView = letterHint;
+        letterListView.listener = this;
+        letterListView.hintView = letterHint;
         cityAdapter = new CityListAdapter(this);
         // The header has to be added before setAdapter; after that, list positions are shifted by
-        // one.
-        cityListView.addHeaderView(headerView);
+        // one. It is not a list item: its own views take the taps.
+        cityListView.addHeaderView(headerView, null, false);
         cityListView.setAdapter(cityAdapter);
         cityListView.setOnItemClickListener(this);
         // The city list loads off the main thread; the adapter is filled afterwards through
@@ -170,26 +170,26 @@ public class SearchListActivity extends BFYBaseActivity implements LetterListVie
                 return;
             }
             if (!isGpsEnabled()) {
-                ToastUtils.c("系统检测到未开启GPS定位服务");
+                ToastUtils.showShort("系统检测到未开启GPS定位服务");
                 return;
             }
             // Sets the permission callback before the user can grant access from the explanation
             // panel.
             permissionsLinsten = (requestCode, permissions, grantResults) -> handlePermissionResult(requestCode, permissions, grantResults);
             if (PreferenceUtil.getBoolean("is_show_location_permission", false)) {
-                ToastUtils.d("已拒绝定位权限，请手动开启定位权限！");
+                ToastUtils.showShort("已拒绝定位权限，请手动开启定位权限！");
             } else {
                 permissionLayout.setVisibility(View.VISIBLE);
             }
             return;
         } else if (locationText.getText().toString().equals(pickedCity)) {
             if (!isGpsEnabled()) {
-                ToastUtils.c("系统检测到未开启GPS定位服务");
+                ToastUtils.showShort("系统检测到未开启GPS定位服务");
                 return;
             }
             int permissionCheck = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.d("已拒绝定位权限，请手动开启定位权限！");
+                ToastUtils.showShort("已拒绝定位权限，请手动开启定位权限！");
             } else {
                 showCityPicker();
             }
@@ -292,7 +292,7 @@ public class SearchListActivity extends BFYBaseActivity implements LetterListVie
             case 68:
                 int request = ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION");
                 if (request != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.d("已拒绝定位权限，请手动开启定位权限！");
+                    ToastUtils.showShort("已拒绝定位权限，请手动开启定位权限！");
                 } else {
                     showCityPicker();
                 }
@@ -360,7 +360,7 @@ public class SearchListActivity extends BFYBaseActivity implements LetterListVie
             cityPicker = new LocationDialog(this, new LocationDialog.LocationCallback() {
                 @Override
                 public void onLocationResolved(String city) {
-                    pickedCity = city;
+                    locatedCity = city;
                     locationText.setText(city);
                     hasLocation = false;
                 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldator.weather.core.bean.WeatherModel;
+import com.raldator.weather.ui.view.CustomTextView;
 import com.raldator.weather.ui.view.LineChartViewHour;
 
 import app.res.color.LayoutIds;
@@ -100,7 +101,31 @@ public class CustomLineChart extends LinearLayout {
         // Placeholder series of 24 values, one per hour slot, so the chart draws before real data
         // arrives.
         int[] temperatures = new int[]{1, 2, 1, 2, 3, 1, 1, 2, 1, 2, 3, 1, 1, 2, 1, 2, 3, 1, 1, 2, 1, 2, 3, 1};
-        chartView.setData(temperatures);
+        chartView.setTempDay(temperatures);
+    }
+
+    /**
+     * Shows the first 24 hours of the model: hour labels, the temperature curve, and one wind label
+     * for each run of hours with the same wind level, two columns wide per hour.
+     */
+    public void setData(WeatherModel model, boolean isNight, int columnWidth) {
+        List<WeatherModel.HourlyForecastBean> hours = model.getHourly_forecast();
+        adapter.items = hours;
+        adapter.notifyDataSetChanged();
+        int[] temperatures = new int[24];
+        for (int i = 0; i < 24; i++) {
+            temperatures[i] = Integer.parseInt(hours.get(i).getTemperature());
+        }
+        chartView.setTempDay(temperatures);
+        addTextLayout.removeAllViews();
+        int start = 0;
+        for (int i = 1; i <= 24; i++) {
+            if (i == 24 || !hours.get(i).getWind_level().equals(hours.get(start).getWind_level())) {
+                ChartLabel label = new ChartLabel(hours.get(start).getWind_level(), 2 * (i - start));
+                addTextLayout.addView(new CustomTextView(context, label, columnWidth, addTextLayout.getChildCount()));
+                start = i;
+            }
+        }
     }
 
     public class HourAdapter extends RecyclerView.Adapter<HourAdapter.HourViewHolder> {

@@ -9,6 +9,7 @@ import com.raldator.weather.core.bean.CityInfo;
 import com.raldator.weather.core.bean.WeatherModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import java.io.IOException;
 
@@ -23,6 +24,10 @@ public class ResultData {
 
     public static WeatherModel data;
 
+    /** Setting (preference key) with the weather server's address; unset, the server below is used. */
+    public static final String SERVER_KEY = "weather_server";
+    public static final String SERVER = "http://tqapi.mobile.360.cn";
+
 
     public interface RequestResultListener<T> {
         void getWeatherSucceed(T entityBean);
@@ -31,12 +36,15 @@ public class ResultData {
     }
 
     /**
-     * Resolves a city name to its code, then fetches. If no city name matches, cityInfo is null
-     * and getCode throws.
+     * Resolves a city name to its code, then fetches. A name that matches no city reports 404.
      */
     public static void getCityWeather(final Activity activity, String name, RequestResultListener listener) {
         Log.e(TAG, "getCityWeather: "+name);
         CityInfo cityInfo = WeatherDataUtil.getCurrentCityInfoData(activity, name);
+        if (cityInfo == null) {
+            listener.getWeatherError(404);
+            return;
+        }
         Log.e(TAG, "getCityWeather: "+cityInfo.getCode() );
         getCityWeather1(activity,cityInfo.getCode(),listener);
 
@@ -50,7 +58,7 @@ public class ResultData {
         new Thread(() -> {
             // The code is inserted into the path as is, so a null code becomes the literal text
             // "null".
-            String url = "http://tqapi.mobile.360.cn//v4//" + code + ".json";
+            String url = PreferenceUtil.getString(SERVER_KEY, SERVER) + "//v4//" + code + ".json";
             OkHttpClient client = new OkHttpClient();
             Request.Builder request = new Request.Builder();
             request.url(url);

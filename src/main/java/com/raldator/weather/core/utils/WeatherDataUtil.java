@@ -12,7 +12,7 @@ import com.raldator.weather.core.bean.CityInfo;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import ui.screen.cutout.CutoutManager;
+import g.q.a.b;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -123,13 +123,13 @@ public class WeatherDataUtil {
         return false;
     }
     public static void setStatusHeight(Activity activity, View v) {
-        CutoutManager.getInstance().attach(activity);
-        CutoutManager.getInstance().getCutoutInfo(activity, cutoutDetector -> {
+        b.b().a(activity);
+        b.b().a(activity, cutoutDetector -> {
             ViewGroup.LayoutParams statusHeight = v.getLayoutParams();
             // Uses the bottom edge of the first cutout as the spacer height, otherwise a fixed
             // 10dp.
-            if (cutoutDetector.hasCutout && cutoutDetector.cutoutRects.size() > 0) {
-                statusHeight.height = cutoutDetector.cutoutRects.get(0).bottom;
+            if (cutoutDetector.a && cutoutDetector.b.size() > 0) {
+                statusHeight.height = cutoutDetector.b.get(0).bottom;
             } else {
                 statusHeight.height = dp2px(10);
             }

@@ -90,6 +90,26 @@ public class HalfAMonthWeather extends LinearLayout {
     }
 
     /**
+     * Fills the strip with the days of the model (yesterday first) and the chart with their day and
+     * night temperatures; days the model lacks are left out of the chart (-1000).
+     */
+    public void setData(WeatherModel model, int itemWidth, boolean isNight) {
+        List<WeatherModel.WeatherBeanX> days = model.getWeather();
+        adapter.items = days;
+        adapter.itemWidth = itemWidth;
+        adapter.notifyDataSetChanged();
+        int[] dayTemps = new int[16];
+        int[] nightTemps = new int[16];
+        for (int i = 0; i < 16; i++) {
+            WeatherModel.WeatherBeanX.InfoBeanX info = i < days.size() ? days.get(i).getInfo() : null;
+            dayTemps[i] = info == null ? -1000 : Integer.parseInt(info.getDay().get(2));
+            nightTemps[i] = info == null ? -1000 : Integer.parseInt(info.getNight().get(2));
+        }
+        chartView.setTempDay(dayTemps);
+        chartView.setTempNight(nightTemps);
+    }
+
+    /**
      * Skips views missing from the item layout instead of throwing.
      */
     public void setTextIfPresent(TextView textView, Object object) {
@@ -175,14 +195,14 @@ public class HalfAMonthWeather extends LinearLayout {
                 } else {
                     setTextIfPresent(dayLabel, DateHelper.getWeekdayName(item.getDate()));
                 }
-                dayTemp.setTextColor(getResources().getColor(WeatherIconHelper.isNightTheme(true, selectBg)));
+                dayTemp.setTextColor(getResources().getColor(WeatherIconHelper.getWeatherTextColor(true, selectBg)));
 
-                nightTemp.setTextColor(getResources().getColor(WeatherIconHelper.isNightTheme(true, selectBg)));
+                nightTemp.setTextColor(getResources().getColor(WeatherIconHelper.getWeatherTextColor(true, selectBg)));
 
-                dayLabel.setTextColor(getResources().getColor(WeatherIconHelper.isNightTheme(true, selectBg)));
+                dayLabel.setTextColor(getResources().getColor(WeatherIconHelper.getWeatherTextColor(true, selectBg)));
 
-                dateText.setTextColor(getResources().getColor(WeatherIconHelper.isNightTheme(true, selectBg)));
-                qualityText.setTextColor(getResources().getColor(WeatherIconHelper.isNightTheme(true,selectBg)));
+                dateText.setTextColor(getResources().getColor(WeatherIconHelper.getWeatherTextColor(true, selectBg)));
+                qualityText.setTextColor(getResources().getColor(WeatherIconHelper.getWeatherTextColor(true,selectBg)));
 
                 // The highlighted look for today is the same whatever selectBg is.
                 if (position == 1) {

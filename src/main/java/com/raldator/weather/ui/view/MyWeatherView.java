@@ -42,7 +42,7 @@ public class MyWeatherView extends BaseWeatherConstraintLayout {
         detailLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                WeatherMainActivity.a(activity,appName);
+                WeatherMainActivity.startActivity(activity,appName);
 
             }
         });

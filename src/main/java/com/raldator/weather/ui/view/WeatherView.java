@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.widget.NestedScrollView;
 
+import com.raldator.security.SecurityVerify;
 import com.raldator.weather.core.SearchListActivity;
 import com.raldator.weather.core.bean.WeatherModel;
 import com.raldator.weather.core.utils.ResultData;
@@ -49,6 +50,8 @@ public class WeatherView extends ConstraintLayout implements ResultData.RequestR
     public ImageView screenImage;
     /* 返回 */
     public ImageView backImage;
+    /* 主页面才显示的图标（返回） */
+    public ImageView iconView;
 
     public NestedScrollView scrollView;
 
@@ -141,6 +144,38 @@ public class WeatherView extends ConstraintLayout implements ResultData.RequestR
         backImage.setOnClickListener(clicked -> ((Activity) context).finish());
         // Resets the back-selection flag each time this view is built.
         PreferenceUtil.put("isSelectBack", false);
+    }
+
+    /**
+     * Called by the activity once the view is inflated: status-bar spacer, the security notice as
+     * SecurityVerify decides, then locating when location is permitted and on, else the permission
+     * panel on the first visit.
+     */
+    public void init(BFYBaseActivity activity, String security) {
+        WeatherUtil.adjustViewHeight(activity, screenImage);
+        errorLayout.setVisibility(SecurityVerify.securityPackageName(activity.getPackageName(), security) ? GONE : VISIBLE);
+        iconView = backImage;
+        String[] permissionList = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        if (WeatherUtil.hasPermissions(activity, permissionList) && WeatherUtil.isLocationServiceOpen(activity)) {
+            permissionLayout.setVisibility(GONE);
+            WeatherUtil.showLoadingDialog(activity);
+            WeatherUtil.initLocation(activity, this);
+        } else {
+            permissionLayout.setVisibility(PreferenceUtil.getBoolean("is_first_into", true) ? VISIBLE : GONE);
+        }
+    }
+
+    /**
+     * Shows the weather of the city picked in the city list or search, if one was picked.
+     */
+    public void onResume() {
+        if (PreferenceUtil.getBoolean("isSelectBack", false)) {
+            PreferenceUtil.put("isSelectBack", false);
+            String city = PreferenceUtil.getString("select_city", "");
+            placeText.setText(city);
+            WeatherUtil.showLoadingDialog(context);
+            ResultData.getCityWeather((Activity) context, city, this);
+        }
     }
 
     private void dismissFirstTip(View clicked) {
@@ -281,10 +316,10 @@ public class WeatherView extends ConstraintLayout implements ResultData.RequestR
                 if (autoLocate) {
                     WeatherUtil.showLoadingDialog(context);
                 }
-                WeatherUtil.adjustViewHeight((Activity) context, this);
+                WeatherUtil.initLocation((Activity) context, this);
             } else {
                 Activity activity = (Activity) context;
-                ToastUtils.d("未授予权限不能进行定位！");
+                ToastUtils.showShort("未授予权限不能进行定位！");
                 boolean shouldShowRequestPermissionRationale = false;
                 // The rationale check exists only from API 23; below it the flag stays false, so
                 // the tip flag is always set.
