@@ -35,9 +35,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.daimajia.swipe.SwipeLayout;
 import com.mpj.ut4h.xwh8.R;
 
-import pocket.display.bar.StatusBarUtil;
-import pocket.support.util.common.AppInfo;
-import pocket.support.util.common.SizeUtil;
+import startup.StatusBarUtil;
+import lib.common.core.util.AdInitHelper;
+import shared.util.ui.size.DensityUtil;
 
 /**
  * Color blindness result screen: five result sections, each either shown or hidden behind a swipe
@@ -151,7 +151,7 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
         // reentry does not initialize it twice.
         if (!app.debugMode) {
             app.debugMode = true;
-            BFYAdMethod.initAd(app.getApplicationInstance(), AppInfo.getAppName(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+            BFYAdMethod.initAd(app.getApplicationInstance(), AdInitHelper.getAppName(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
         }
         // With no stored record only the empty state is shown and setup stops here, so dataDB
         // stays null and refresh must not be reached on this path.
@@ -169,10 +169,10 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
             setBarForWhite();
             rl_navigation.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view_user_info.getLayoutParams();
-            layoutParams.setMargins(0, SizeUtil.dp2px(23.0F), 0, 0);
+            layoutParams.setMargins(0, DensityUtil.dpToPx(23.0F), 0, 0);
             view_user_info.setLayoutParams(layoutParams);
         } else {
-            StatusBarUtil.setImmersive(getWindow());
+            StatusBarUtil.applyStyle(getWindow());
             cl_navigation.setVisibility(View.GONE);
         }
         dataDB = DataDB.getColorBlindData(realm);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -36,7 +38,7 @@ public class EyesightActivity extends BaseActivity {
         setupClickListeners();
         // Closes this screen when the result screen sends "close.activity.main"; the receiver is
         // never unregistered in this class.
-        registerReceiver(new CloseActivityReceiver(), new IntentFilter("close.activity.main"));
+        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity.main"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public final void setupClickListeners() {

@@ -19,7 +19,7 @@ import com.raldator.zh.bafenyilib.config.BFYConfig;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.mpj.ut4h.xwh8.R;
 
-import g.b.a.c.d_2;
+import lib.common.core.util.AdInitHelper;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**
@@ -60,7 +60,7 @@ public class EyesightResultActivity extends BaseActivity {
         if (!app.debugMode) {
             // The flag is set before init so ads are set up once per process.
             app.debugMode = true;
-            BFYAdMethod.initAd(app.getApplicationInstance(), d_2.a(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+            BFYAdMethod.initAd(app.getApplicationInstance(), AdInitHelper.getAppName(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
         }
         refreshResultViews();
         if (eru_result_user_info != null) {

@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 
 import com.raldator.pocketmedical.base.BaseActivity;
@@ -59,7 +61,7 @@ public class EyesightSettingActivity extends BaseActivity {
         setupClickListeners();
 
         // Closes with the other test screens when a result is shown.
-        registerReceiver(new CloseActivityReceiver(), new IntentFilter("close.activity.main"));
+        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity.main"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**

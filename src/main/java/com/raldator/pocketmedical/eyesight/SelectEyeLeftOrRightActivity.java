@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 
 import com.raldator.pocketmedical.base.BaseActivity;
@@ -14,7 +16,7 @@ import com.raldator.pocketmedical.eyesight.view.SelectEyeLeftOrRightView;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import common.util.window.WindowUtil;
+import startup.StatusBarUtil;
 
 /**
  * Lets the user pick the eye to test, stores the choice and opens the eyesight test.
@@ -44,7 +46,7 @@ public class SelectEyeLeftOrRightActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        WindowUtil.applyWindowStyle(getWindow());
+        StatusBarUtil.applyStyle(getWindow());
         // Index 0 sets up the left-eye view and 1 the right; each passes its side string back to
         // startActivity.
         sgv_select_eye_left.setEyeSide(this, 0, s -> startActivity(s));
@@ -52,7 +54,7 @@ public class SelectEyeLeftOrRightActivity extends BaseActivity {
         initBackButton();
         // Any "close.activity" broadcast finishes this screen. The receiver is registered here and
         // never unregistered in this class.
-        registerReceiver(new CloseActivityReceiver(), new IntentFilter("close.activity"));
+        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 

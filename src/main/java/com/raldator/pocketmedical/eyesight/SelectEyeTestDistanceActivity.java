@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 
 import com.raldator.pocketmedical.base.BaseActivity;
@@ -14,7 +16,7 @@ import com.raldator.pocketmedical.eyesight.view.SelectEyeTestDistanceView;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import common.util.window.WindowUtil;
+import startup.StatusBarUtil;
 
 /**
  * Lets the user pick a test distance, stores it and moves on to eye selection.
@@ -46,7 +48,7 @@ public class SelectEyeTestDistanceActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        WindowUtil.applyWindowStyle(getWindow());
+        StatusBarUtil.applyStyle(getWindow());
         // Indices 0, 1 and 2 map to the 50, 200 and 250 views in that order; the view supplies the
         // distance string passed back.
         sev_distance_50.setTestDistance(SelectEyeTestDistanceActivity.this, 0, s -> startActivity(s));
@@ -55,7 +57,7 @@ public class SelectEyeTestDistanceActivity extends BaseActivity {
         initBackButton();
         // Finishes on any "close.activity" broadcast, so the whole selection flow can be closed at
         // once.
-        registerReceiver(new CloseActivityReceiver(), new IntentFilter("close.activity"));
+        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 

@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 
 import com.raldator.pocketmedical.base.BaseActivity;
@@ -14,7 +16,7 @@ import com.raldator.pocketmedical.eyesight.view.SelectGlassesInfoView;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import common.util.window.WindowUtil;
+import startup.StatusBarUtil;
 
 /**
  * First step of the flow: stores whether the user wears glasses and opens distance selection.
@@ -31,14 +33,14 @@ public class SelectGlassesActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        WindowUtil.applyWindowStyle(getWindow());
+        StatusBarUtil.applyStyle(getWindow());
         // Index 0 sets up the glasses view and 1 the eye view; each returns its id string to
         // startActivity.
         sgv_glasses_text.setGlassesInfo(SelectGlassesActivity.this, 0, s -> startActivity(s));
         sgv_eye_text.setGlassesInfo(SelectGlassesActivity.this, 1, s -> startActivity(s));
         initBackButton();
         // Closes on the shared "close.activity" broadcast along with the later screens.
-        registerReceiver(new CloseActivityReceiver(), new IntentFilter("close.activity"));
+        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
