@@ -4,7 +4,7 @@ package app.resources;
  * Ids in this class use type byte 0x0E instead of ColorRes's 0x06. For example, 2131623968 is
  * 0x7F0E0020. Mixing ids between the two classes looks up the wrong table.
  */
-public final class DrawableRes2 {
+public class DrawableRes2 {
     public static final int bg_circle_time = 2131623968;
     public static final int ic_alarm_1 = 2131624093;
     public static final int ic_alarm_2 = 2131624094;

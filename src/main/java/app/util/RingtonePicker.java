@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.base.util.PrefsManager;
 import app.module.call.adapter.RingtoneAdapter;
 import app.module.call.bean.Ringtone;
-import app.module.call.res.ColorRes;
+import app.resources.ColorRes;
 import app.resources.IdRes2;
 import app.resources.LayoutRes2;
 import p.a.a.c_2;

@@ -34,14 +34,14 @@ import app.util.DateUtils;
 import app.util.RingtonePicker;
 import app.util.ScheduleSettings;
 import app.util.StorageConfig;
-import g.b.a.c.a;
-import g.b.a.c.l_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker.RingtoneListener {
 
@@ -120,7 +120,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
             backgroundImage.setImageResource(DrawableRes2.ic_alarm_bg_5);
         }
         getIntent().getIntExtra("type", 0);
-        l_2.a().b("before_save_notify", new Gson().toJson(notifyItems));
+        SPUtils.getInstance().put("before_save_notify", new Gson().toJson(notifyItems));
         // The week items take their index from their position in the frequency_week array, so the
         // array order decides the index.
         for (int j = 0; j < weekNames.length; j++) {
@@ -184,11 +184,11 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 // An enabled-state event is posted before the check below, so it is sent even when
                 // a SleepingActivity is already in front.
                 if (StorageConfig.initialized) {
-                    c_2.d().b(new AlarmStateEvent(true));
+                    EventBus.getDefault().post(new AlarmStateEvent(true));
                 }
                 // This keeps a second sleeping screen from being stacked when one is already the
                 // current activity.
-                if (a.a() instanceof SleepingActivity) {
+                if (ActivityUtils.getTopActivity() instanceof SleepingActivity) {
                     return;
                 }
 
@@ -223,9 +223,9 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
             @Override
             public void onClick(View v) {
                 if (StorageConfig.initialized) {
-                    c_2.d().b(new AlarmStateEvent(true));
+                    EventBus.getDefault().post(new AlarmStateEvent(true));
                 }
-                if (a.a() instanceof SleepingActivity) {
+                if (ActivityUtils.getTopActivity() instanceof SleepingActivity) {
                     return;
                 }
 
@@ -332,7 +332,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                     break;
             }
         }
-        l_2.a().b("before_save_notify", new Gson().toJson(notifyItems));
+        SPUtils.getInstance().put("before_save_notify", new Gson().toJson(notifyItems));
     }
 
 

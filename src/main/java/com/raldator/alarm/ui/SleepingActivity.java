@@ -35,8 +35,8 @@ import app.resources.LayoutRes;
 import app.resources.StringResources;
 import app.util.DateUtils;
 import app.util.StorageConfig;
-import g.b.a.c.m_2;
-import g.j.a.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import o.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import p.a.a.d_2;
 import p.a.a.f_2;
@@ -146,7 +146,7 @@ public class SleepingActivity extends BFYBaseActivity {
         // A SleepTimerEvent is posted here only when StorageConfig.initialized is false. When it
         // is true, the event is posted later, on ring or when the stop timer ends.
         if (!StorageConfig.initialized) {
-            c_2.d().b(new SleepTimerEvent(true));
+            EventBus.getDefault().post(new SleepTimerEvent(true));
         }
 
         Calendar alarmCalendar = Calendar.getInstance();
@@ -189,7 +189,7 @@ public class SleepingActivity extends BFYBaseActivity {
         slideUpView.post(() -> {
             // Posted so that it runs after layout, when getTop() and the screen metrics are valid.
             // Read in onCreate, getTop() would still be 0.
-            screenCenterOffset = (m_2.b() - g_2.a(SleepingActivity.this)) / 2;
+            screenCenterOffset = (ScreenUtils.getScreenHeight() - ImmersionBar.getStatusBarHeight(SleepingActivity.this)) / 2;
             slideUpTop = slideUpView.getTop();
         });
 
@@ -351,7 +351,7 @@ public class SleepingActivity extends BFYBaseActivity {
                             if (handler != null) {
                                 handler.removeCallbacks(countdownTicker);
                             }
-                            c_2.d().b(new SleepFinishEvent(true));
+                            EventBus.getDefault().post(new SleepFinishEvent(true));
                             // Result code 101 tells the caller that the sleep ended by sliding up.
                             // 102, from the dialog, instead returns the chosen tempHour/tempMin.
                             setResult(101);
@@ -580,7 +580,7 @@ public class SleepingActivity extends BFYBaseActivity {
                         remainSleepTimeView.setText(countdownText);
                         remainSleepTimeView.setVisibility(View.GONE);
                         if (StorageConfig.initialized) {
-                            c_2.d().b(new SleepTimerEvent(true));
+                            EventBus.getDefault().post(new SleepTimerEvent(true));
                         }
                         playRingtone(ringPath);
 
@@ -604,7 +604,7 @@ public class SleepingActivity extends BFYBaseActivity {
                     } else if (stopCountdown == 0) {
                         if (stopMinute != 0) {
                             if (StorageConfig.initialized) {
-                                c_2.d().b(new SleepTimerEvent(true));
+                                EventBus.getDefault().post(new SleepTimerEvent(true));
                             }
                         }
                     }
