@@ -1,0 +1,232 @@
+package com.raldator.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.raldator.alarm.ui.AlarmActivity;
+import com.raldator.alarm.ui.NewNoticeActivity;
+import com.raldator.alarm.ui.SleepingActivity;
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.alarm.common.bean.AlarmStateEvent;
+import app.common.base.util.PrefsManager;
+import app.event.SleepFinishEvent;
+import app.event.SleepTimerEvent;
+import app.resources.IdRes2;
+
+/**
+ * The alarm module as the Home tab starts it: AlarmActivity.startActivity(context, "YOUR_APP_KEY"),
+ * pick a type, set the alarm, sleep, ring, snooze and slide up. The alarm code reads the wall clock,
+ * so its packages run on Robolectric's clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"com.raldator.alarm", "app.util"})
+public class AlarmSleepFlowTest {
+
+    public final List<Object> events = new ArrayList<>();
+    public long start;
+
+    @Subscribe
+    public void onAlarmState(AlarmStateEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onSleepTimer(SleepTimerEvent event) {
+        events.add(event);
+    }
+
+    @Subscribe
+    public void onSleepFinish(SleepFinishEvent event) {
+        events.add(event);
+    }
+
+    @Before
+    public void setUp() {
+        // Robolectric's clock starts at the whole minute of the real one (the snooze reads
+        // java.util.Date, which that clock doesn't drive)
+        start = System.currentTimeMillis() / 60_000 * 60_000;
+        SystemClock.setCurrentTimeMillis(start);
+        EventBus.getDefault().register(this);
+        // the device's media: any ringtone uri plays for 10 s
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private Intent startedBy(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        return next;
+    }
+
+    /** Home tab → alarm home, with the security notice shown, → type 3 (午睡) → set-up screen. */
+    private NewNoticeActivity openSetUp(int tile) {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        AlarmActivity.startActivity(home, "YOUR_APP_KEY");
+        Intent intent = startedBy(home);
+        assertEquals(AlarmActivity.class.getName(), intent.getComponent().getClassName());
+        AlarmActivity alarm = Robolectric.buildActivity(AlarmActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, alarm.findViewById(IdRes2.tvSecurity).getVisibility());
+        alarm.findViewById(tile).performClick();
+        Intent setUp = startedBy(alarm);
+        assertEquals(NewNoticeActivity.class.getName(), setUp.getComponent().getClassName());
+        return Robolectric.buildActivity(NewNoticeActivity.class, setUp).setup().get();
+    }
+
+    /**
+     * Created and resumed but not attached to a window: its circle bobs up and down without end,
+     * and Robolectric would run those frames without end while the window is shown.
+     */
+    private static SleepingActivity startSleeping(Intent intent) {
+        return Robolectric.buildActivity(SleepingActivity.class, intent).create().start().postCreate(null).resume().get();
+    }
+
+    private static void drag(View view, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, toY, 0));
+    }
+
+    /** Turns a wheel by rows (one row is 36 dp; the tests run at density 1). */
+    private static void turn(View wheel, int rows) {
+        drag(wheel, 100, 100 - rows * 36);
+    }
+
+    /** Opens the ring-time wheels (which start at the shown time) and turns them to one minute on. */
+    private int setRingTimeOneMinuteAhead(NewNoticeActivity setUp) {
+        int hour = setUp.ringHour;
+        int minute = setUp.ringMinute;
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        now.setTimeInMillis(start);
+        int target = (now.get(java.util.Calendar.HOUR_OF_DAY) * 60 + now.get(java.util.Calendar.MINUTE) + 1) % (24 * 60);
+        setUp.findViewById(IdRes2.rl_ring_time).performClick();
+        turn(setUp.findViewById(IdRes2.wheelHourView), target / 60 - hour);
+        turn(setUp.findViewById(IdRes2.wheelMinuteView), target % 60 - minute);
+        return target;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int minuteOf(long millis) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar.get(java.util.Calendar.MINUTE);
+    }
+
+    private static void idle(long seconds) {
+        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void choosingAnAlarmTypeStoresItAndOpensTheSetUpScreen() {
+        NewNoticeActivity setUp = openSetUp(IdRes2.ll_alarm_3);
+        assertEquals(3, PreferenceUtil.getInt("alarmType", 0));
+        assertEquals("午睡", text(setUp, IdRes2.tvPageTitle));
+    }
+
+    @Test
+    public void setUpScreenSavesRingTimeSnoozeAndSwitch() {
+        NewNoticeActivity setUp = openSetUp(IdRes2.ll_alarm_1);
+
+        int target = setRingTimeOneMinuteAhead(setUp);
+        String hhmm = String.format("%02d:%02d", target / 60, target % 60);
+        assertEquals(hhmm, text(setUp, IdRes2.tv_label_title));
+        assertEquals("预计等待时间：0小时1分钟", text(setUp, IdRes2.tv_time_stop));
+        setUp.findViewById(IdRes2.tv_continue_focus).performClick();
+        idle(2);
+        assertEquals(hhmm, text(setUp, IdRes2.tv_ring_time));
+        assertEquals(target % 60, PreferenceUtil.getInt("ringMinute", -1));
+
+        setUp.findViewById(IdRes2.rl_sleep_later).performClick();
+        turn(setUp.findViewById(IdRes2.wheelMinuteView), 2);
+        setUp.findViewById(IdRes2.tv_i_know).performClick();
+        idle(2);
+        assertEquals("5分钟", text(setUp, IdRes2.tv_later_minute));
+        assertEquals(5, setUp.laterMinute);
+
+        View alarmOpen = setUp.findViewById(IdRes2.ll_alarm_open);
+        assertEquals(View.VISIBLE, alarmOpen.getVisibility());
+        setUp.findViewById(IdRes2.sb_shock).performClick();
+        assertEquals(View.GONE, alarmOpen.getVisibility());
+        assertFalse(setUp.shockSwitch.c());
+    }
+
+    @Test
+    public void sleepRingsAtZeroSnoozesAndSlideUpSavesTheRecord() {
+        NewNoticeActivity setUp = openSetUp(IdRes2.ll_alarm_2);
+        setRingTimeOneMinuteAhead(setUp);
+        setUp.findViewById(IdRes2.tv_continue_focus).performClick();
+        idle(2);
+        setUp.findViewById(IdRes2.rl_sleep_later).performClick();
+        turn(setUp.findViewById(IdRes2.wheelMinuteView), 1); // 3 minutes
+        setUp.findViewById(IdRes2.tv_i_know).performClick();
+        idle(2);
+
+        setUp.findViewById(IdRes2.tv_sure).performClick();
+        assertTrue(events.get(0) instanceof AlarmStateEvent);
+        Intent intent = startedBy(setUp);
+        assertEquals(SleepingActivity.class.getName(), intent.getComponent().getClassName());
+        SleepingActivity sleeping = startSleeping(intent);
+        assertEquals(String.format("%02d:%02d", setUp.ringHour, setUp.ringMinute), text(sleeping, IdRes2.tv_ring_time));
+
+        idle(30);
+        assertTrue(text(sleeping, IdRes2.remain_sleep_time).startsWith(sleeping.getString(app.resources.StringResources.remain_time)));
+        assertEquals(View.GONE, sleeping.findViewById(IdRes2.tv_more_sleep).getVisibility());
+        idle(31);
+        // rang: the ringtone loops and the snooze button shows
+        assertTrue(sleeping.mediaPlayer.isPlaying());
+        assertTrue(sleeping.mediaPlayer.isLooping());
+        assertEquals(View.VISIBLE, sleeping.findViewById(IdRes2.tv_more_sleep).getVisibility());
+        assertEquals("再等3分钟", text(sleeping, IdRes2.tv_more_sleep));
+        assertTrue(events.get(events.size() - 1) instanceof SleepTimerEvent);
+
+        long before = System.currentTimeMillis();
+        sleeping.findViewById(IdRes2.tv_more_sleep).performClick();
+        long after = System.currentTimeMillis();
+        assertFalse(sleeping.mediaPlayer.isPlaying());
+        assertEquals(View.VISIBLE, sleeping.findViewById(IdRes2.ll_ring_time).getVisibility());
+        assertTrue(sleeping.endMinute == minuteOf(before + 180_000) || sleeping.endMinute == minuteOf(after + 180_000));
+        assertTrue(sleeping.leftTime > 30);
+        idle(30);
+
+        drag(sleeping.findViewById(IdRes2.fl_slide_up), 150, -100);
+        assertTrue(sleeping.isFinishing());
+        assertEquals(101, shadowOf(sleeping).getResultCode());
+        assertTrue(events.get(events.size() - 1) instanceof SleepFinishEvent);
+        String saved = PrefsManager.getInstance().getString(com.raldator.alarm.bean.SleepInfo.KEY, "");
+        assertTrue(saved, saved.contains("\"hour\":0") && saved.contains("\"minute\":1") && saved.contains("\"type\":\"0\""));
+    }
+}
