@@ -75,8 +75,6 @@ public class WeatherModuleTest {
         app = RuntimeEnvironment.getApplication();
         server = new LocalWeatherServer(folder.getRoot(), 0);
         PreferenceUtil.put(ResultData.SERVER_KEY, server.getAddress());
-        PreferenceUtil.put("is_first_into", true);
-        PreferenceUtil.put("isSelectBack", false);
         WeatherDataUtil.lastClickTime = 0;
         WeatherUtil.lastClickTime = 0;
     }
