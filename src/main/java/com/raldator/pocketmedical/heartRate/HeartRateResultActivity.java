@@ -36,7 +36,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.daimajia.swipe.SwipeLayout;
 import com.mpj.pocket.medical.R;
 
-import general.base.ad.config.AdInitHelper;
+import lib.common.core.util.AdInitHelper;
 
 public class HeartRateResultActivity extends BaseActivity {
     @BindView(R.id.view_user_info)
@@ -150,7 +150,7 @@ public class HeartRateResultActivity extends BaseActivity {
         // later instances skip it.
         if (!app.debugMode) {
             app.debugMode = true;
-            BFYAdMethod.initAd(app.getApplicationInstance(), AdInitHelper.getInitParam(), false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
+            BFYAdMethod.initAd(app.getApplicationInstance(), AdInitHelper.getAppPackageName() + "_android", false, BFYConfig.getOtherParamsForKey("adJson", ""), false);
         }
         addSwipeListener(swipeChart);
         addSwipeListener(swipeBlood);
