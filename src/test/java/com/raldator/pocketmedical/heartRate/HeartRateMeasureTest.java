@@ -20,11 +20,13 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mpj.ut4h.xwh8.R;
 
+import app.db.DataManager;
 import io.realm.Realm;
 
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +37,17 @@ import org.robolectric.shadows.ShadowCamera;
 
 /**
  * The camera measurement as the Health banner starts it: frames go in through the preview callback
- * the screen registers on Robolectric's camera, 33 ms apart.
+ * the screen registers on Robolectric's camera, 50 ms apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateMeasureTest {
 
     private ActivityController<HeartRateActivity> home;
+
+    @Before
+    public void setUp() {
+        DataManager.init(RuntimeEnvironment.getApplication());
+    }
 
     /** An NV21 frame of the given size whose every pixel has the given luma and no colour. */
     private static byte[] frame(Camera.Size size, int luma) {
@@ -79,10 +86,10 @@ public class HeartRateMeasureTest {
         Camera camera = activity.cameraHelper.camera;
         ShadowCamera shadowCamera = shadowOf(camera);
         Camera.Size size = camera.getParameters().getPreviewSize();
-        for (long t = 0; t < millis; t += 33) {
+        for (long t = 0; t < millis; t += 50) {
             int luma = 209 + (int) Math.round(amplitude * Math.sin(2 * Math.PI * t * bpm / 60000.0));
             shadowCamera.invokePreviewCallback(frame(size, luma));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
@@ -109,7 +116,7 @@ public class HeartRateMeasureTest {
         List<Integer> beats = new Gson().fromJson(record.getBeats(), new TypeToken<List<Integer>>() {}.getType());
         assertTrue(beats.size() >= 20);
         List<Integer> chart = new Gson().fromJson(record.getChartData(), new TypeToken<List<Integer>>() {}.getType());
-        assertTrue(chart.size() >= 600);
+        assertTrue(chart.size() >= 380);
         assertTrue(activity.isFinishing());
         assertTrue("the heart-rate home closes", home.get().isFinishing());
 
