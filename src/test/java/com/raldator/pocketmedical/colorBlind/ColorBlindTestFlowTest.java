@@ -90,6 +90,16 @@ public class ColorBlindTestFlowTest {
         assertEquals("红色盲", text(result, R.id.tv_result));
         assertEquals(result.getString(R.string.color_blind_right_num, 11), text(result, R.id.tv_right_number));
         assertEquals(result.getString(R.string.color_blind_error_num, 1), text(result, R.id.tv_error_number));
+        // As written, app.isEnabled(2) opens every section: no locked rows.
+        assertEquals(View.GONE, result.ll_pro.getVisibility());
+        assertEquals(View.VISIBLE, result.color_five.getVisibility());
+        assertEquals(View.GONE, result.cl_navigation.getVisibility());
+
+        // Opened from the report list, the screen keeps the report's navigation instead of its own.
+        Intent report = new Intent(result, ColorBlindResultActivity.class).putExtra("isReport", true);
+        ColorBlindResultActivity fromReport = Robolectric.buildActivity(ColorBlindResultActivity.class, report).setup().get();
+        assertEquals(View.GONE, fromReport.rl_navigation.getVisibility());
+        assertEquals(View.VISIBLE, fromReport.cl_navigation.getVisibility());
 
         // A retest replaces the one record.
         test = startTest();
