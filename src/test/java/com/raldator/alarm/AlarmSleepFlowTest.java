@@ -229,4 +229,69 @@ public class AlarmSleepFlowTest {
         String saved = PrefsManager.getInstance().getString(com.raldator.alarm.bean.SleepInfo.KEY, "");
         assertTrue(saved, saved.contains("\"hour\":0") && saved.contains("\"minute\":1") && saved.contains("\"type\":\"0\""));
     }
+
+    @Test
+    public void changingTheAlarmWhileSleepingReturnsTheNewTimeWith102() {
+        NewNoticeActivity setUp = openSetUp(IdRes2.ll_alarm_4);
+        setRingTimeOneMinuteAhead(setUp);
+        setUp.findViewById(IdRes2.tv_continue_focus).performClick();
+        idle(2);
+        setUp.findViewById(IdRes2.tv_sure).performClick();
+        Intent intent = startedBy(setUp);
+        SleepingActivity sleeping = startSleeping(intent);
+
+        sleeping.findViewById(IdRes2.tv_change_time).performClick();
+        assertEquals("修改闹钟", text(sleeping, IdRes2.tv_label_title));
+        int hour = sleeping.endHour;
+        int minute = sleeping.endMinute + (sleeping.endMinute <= 54 ? 5 : -5);
+        turn(sleeping.findViewById(IdRes2.wheelMinuteView), minute - sleeping.endMinute);
+        assertTrue(text(sleeping, IdRes2.tv_time_stop).startsWith("预计等待时间："));
+        sleeping.findViewById(IdRes2.tv_continue_focus).performClick();
+        idle(2);
+        String hhmm = String.format("%02d:%02d", hour, minute);
+        assertEquals(hhmm, text(sleeping, IdRes2.tv_ring_time));
+
+        sleeping.findViewById(IdRes2.tv_change_time).performClick();
+        sleeping.findViewById(IdRes2.tv_i_know).performClick();
+        assertTrue(sleeping.isFinishing());
+        assertEquals(102, shadowOf(sleeping).getResultCode());
+        shadowOf(setUp).receiveResult(intent, 102, shadowOf(sleeping).getResultIntent());
+        assertEquals(hhmm, text(setUp, IdRes2.tv_ring_time));
+    }
+
+    @Test
+    public void ringtoneSheetPreviewsAndSavesTheChosenSystemRingtone() throws InterruptedException {
+        // the device's system ringtones
+        for (String title : new String[]{"Alpha", "Bravo Charlie Delta"}) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.Audio.Media.TITLE, title);
+            values.put(android.provider.MediaStore.Audio.Media.IS_RINGTONE, 1);
+            values.put(android.provider.MediaStore.Audio.Media.MIME_TYPE, "audio/ogg");
+            values.put(android.provider.MediaStore.Audio.Media.TITLE_KEY, title.toLowerCase());
+            org.robolectric.RuntimeEnvironment.getApplication().getContentResolver()
+                    .insert(android.provider.MediaStore.Audio.Media.INTERNAL_CONTENT_URI, values);
+        }
+        NewNoticeActivity setUp = openSetUp(IdRes2.ll_alarm_5);
+        // the list loads on a thread: wait until it stops growing
+        for (int i = 0, seen = -1, still = 0; i < 200 && still < 5; i++) {
+            int size = setUp.ringtoneHelper.ringtones.size();
+            still = size >= 2 && size == seen ? still + 1 : 0;
+            seen = size;
+            Thread.sleep(100);
+        }
+        idle(1);
+        assertEquals(setUp.ringtoneHelper.ringtones.get(0).uri, setUp.ringPath);
+
+        setUp.findViewById(IdRes2.rl_ring_name).performClick();
+        idle(1);
+        androidx.recyclerview.widget.RecyclerView list = setUp.findViewById(IdRes2.rvCallRing);
+        list.getChildAt(2).performClick();
+        assertTrue(setUp.ringtoneHelper.player.isPlaying());
+        setUp.findViewById(IdRes2.tvSave).performClick();
+        idle(1);
+        app.module.call.bean.Ringtone chosen = setUp.ringtoneHelper.ringtones.get(2);
+        assertEquals(chosen.uri, setUp.ringPath);
+        assertEquals("Bravo Ch...", text(setUp, IdRes2.tv_ring_name));
+        assertFalse(setUp.ringtoneHelper.player.isPlaying());
+    }
 }

@@ -283,6 +283,17 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // SleepingActivity returns 102 with the alarm time as changed there.
+        if (resultCode == 102 && data != null) {
+            ringHour = data.getIntExtra("tempHour", ringHour);
+            ringMinute = data.getIntExtra("tempMin", ringMinute);
+            ringTimeText.setText(DateUtils.padTwoDigits(String.valueOf(ringHour)) + ":" + DateUtils.padTwoDigits(String.valueOf(ringMinute)));
+        }
+    }
+
+    @Override
     public void initAnylayerShow() {
 
     }
