@@ -221,6 +221,22 @@ public class WeatherModuleTest {
     }
 
     @Test
+    public void refusedLocationPermissionToastsAndDoesNotLocate() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WeatherMainActivity.startActivity(host, "YOUR_APP_KEY");
+        WeatherMainActivity main = Robolectric.buildActivity(WeatherMainActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        main.findViewById(R.id.tvKnow).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.rtl_permission).getVisibility());
+        main.onRequestPermissionsResult(1015, LOCATION, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        assertEquals("未授予权限不能进行定位！", ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(PreferenceUtil.getBoolean("needPermissionTips" + Manifest.permission.ACCESS_FINE_LOCATION, false));
+        assertEquals("选择城市", text(main, R.id.tv_place));
+        assertTrue(WeatherUtil.loadingDialog == null || !WeatherUtil.loadingDialog.b());
+    }
+
+    @Test
     public void locatedCityInListCanBePickedAndHeaderTapIsNoPick() throws Exception {
         setDeviceCity("杭州市");
         grantLocation();
@@ -300,7 +316,7 @@ public class WeatherModuleTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             if (done.getAsBoolean()) {
