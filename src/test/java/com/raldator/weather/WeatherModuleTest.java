@@ -77,6 +77,7 @@ public class WeatherModuleTest {
         PreferenceUtil.put(ResultData.SERVER_KEY, server.getAddress());
         WeatherDataUtil.lastClickTime = 0;
         WeatherUtil.lastClickTime = 0;
+        WeatherUtil.loadingDialog = null;
     }
 
     @After
@@ -233,7 +234,7 @@ public class WeatherModuleTest {
         assertEquals("未授予权限不能进行定位！", ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
         assertTrue(PreferenceUtil.getBoolean("needPermissionTips" + Manifest.permission.ACCESS_FINE_LOCATION, false));
         assertEquals("选择城市", text(main, R.id.tv_place));
-        assertTrue(WeatherUtil.loadingDialog == null || !WeatherUtil.loadingDialog.b());
+        assertEquals(null, WeatherUtil.loadingDialog);
     }
 
     @Test
