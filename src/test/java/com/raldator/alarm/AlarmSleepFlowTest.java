@@ -294,4 +294,21 @@ public class AlarmSleepFlowTest {
         assertEquals("Bravo Ch...", text(setUp, IdRes2.tv_ring_name));
         assertFalse(setUp.ringtoneHelper.player.isPlaying());
     }
+
+    @Test
+    public void setUpScreenRestoresTheSavedRepeatDays() {
+        List<app.alarm.common.bean.ScheduleItem> saved = new ArrayList<>();
+        saved.add(new app.alarm.common.bean.ScheduleItem("week", "周三", true, 2));
+        saved.add(new app.alarm.common.bean.ScheduleItem("month", "15", true, 14));
+        PrefsManager.getInstance().put(app.util.ScheduleSettings.FREQUENCY, new com.google.gson.Gson().toJson(saved));
+        try {
+            NewNoticeActivity setUp = openSetUp(IdRes2.ll_alarm_1);
+            assertTrue(setUp.weekItems.get(2).c);
+            assertFalse(setUp.weekItems.get(1).c);
+            assertTrue(setUp.monthItems.get(14).c);
+            assertEquals(2, setUp.notifyItems.size());
+        } finally {
+            PrefsManager.getInstance().remove(app.util.ScheduleSettings.FREQUENCY);
+        }
+    }
 }
