@@ -75,7 +75,6 @@ public class LineChart extends View {
     public LineChart(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         density = getResources().getDisplayMetrics().density;
-        axisRight.a(false);
     }
 
     public void setData(n_2 data) {
