@@ -176,9 +176,8 @@ public class AlarmUtil {
             //正常数字
             parseInt = Integer.parseInt(time.substring(time.length() - 5, time.length() - 3));
         }
-        // Afternoon adds 12 hours, so "下午 3:05" becomes 15:05. A 12 o'clock afternoon time would
-        // give 24 and roll over to the next day.
-        if (time.contains("下午")) {//下午+12小时
+        // Afternoon adds 12 hours, so "下午 3:05" becomes 15:05; "下午 12:30" is already 12:30.
+        if (time.contains("下午") && parseInt != 12) {//下午+12小时
             parseInt = parseInt + 12;
         }
         c.set(Calendar.HOUR_OF_DAY, parseInt);
