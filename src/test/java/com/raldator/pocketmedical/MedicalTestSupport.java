@@ -22,12 +22,14 @@ public final class MedicalTestSupport {
         DataManager.init(RuntimeEnvironment.getApplication());
     }
 
-    /** A user's tap, later than the 500 ms click guards of the screens. */
+    /** A user's tap, later than the 500 ms click guards of the screens (left clear for the next test). */
     public static void tap(View view) {
         BaseActivity.lastClickTime = 0;
         BaseFragment.lastClickTime = 0;
         view.performClick();
         idle();
+        BaseActivity.lastClickTime = 0;
+        BaseFragment.lastClickTime = 0;
     }
 
     public static void idle() {
