@@ -150,8 +150,8 @@ public class SearchListActivity extends BFYBaseActivity implements LetterListVie
     }
 
     private void onLocationClicked(View view) {
-        // The label text decides the mode: the permission prompt, the city shown by the picker, or
-        // any other city name, which is selected straight away.
+        // The label text decides the mode: the permission prompt, an empty label (pickedCity), which
+        // locates again, or a city name (the located one too), which is selected straight away.
         if (locationText.getText().toString().equals("请打开定位权限")) {
             if (hasLocation && location != null) {
                 if (!TextUtils.isEmpty(location.getCity())) {
