@@ -96,7 +96,7 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         surfaceHolder = holder;
-        startCamera();
+        if (!finished) startCamera();
     }
 
     @Override
@@ -107,7 +107,9 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
     public void surfaceDestroyed(SurfaceHolder holder) {
         surfaceHolder = null;
         cameraHelper.release();
-        resetMeasure();
+        // A finished measurement keeps its readings for the state picker; a closing screen has
+        // its views unbound already.
+        if (!finished && !isFinishing()) resetMeasure();
     }
 
     /**
