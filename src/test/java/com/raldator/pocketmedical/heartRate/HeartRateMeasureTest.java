@@ -15,6 +15,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.TextView;
 
+import com.raldator.pocketmedical.base.BaseActivity;
 import com.raldator.pocketmedical.util.DataDB;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -47,6 +48,8 @@ public class HeartRateMeasureTest {
     @Before
     public void setUp() {
         DataManager.init(RuntimeEnvironment.getApplication());
+        // The double-tap guard is one static time shared by all screens (and tests).
+        BaseActivity.lastClickTime = 0;
     }
 
     /** An NV21 frame of the given size whose every pixel has the given luma and no colour. */
