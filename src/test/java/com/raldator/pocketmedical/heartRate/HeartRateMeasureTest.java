@@ -67,6 +67,8 @@ public class HeartRateMeasureTest {
         View guideSure = homeActivity.getWindow().getDecorView().findViewById(R.id.tv_sure);
         assertNotNull("the guide opens on first use", guideSure);
         guideSure.performClick();
+        // The 500 ms click guard is static: a tap of the previous test must not swallow this one.
+        com.raldator.pocketmedical.base.BaseActivity.lastClickTime = 0;
         homeActivity.findViewById(R.id.tv_heart_rate_start).performClick();
         Intent next = shadowOf(homeActivity).getNextStartedActivity();
         assertEquals(HeartRateDetectActivity.class.getName(), next.getComponent().getClassName());
