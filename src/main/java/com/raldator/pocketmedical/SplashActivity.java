@@ -335,7 +335,7 @@ public class SplashActivity extends BaseActivity {
         // All paths to the main screen meet here; the flag makes later calls no-ops.
         if (jumped) return;
         jumped = true;
-        Intent intent = new Intent().setClassName(SplashActivity.this, "com.raldator.pocketmedical.MainActivity");
+        Intent intent = new Intent(SplashActivity.this, MainActivity.class);
         startActivity(intent);
         finish();
     }
