@@ -11,13 +11,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.mpj.ut4h.xwh8.R;
+import com.raldator.pocketmedical.HealthMainActivity;
 import com.raldator.pocketmedical.base.BaseActivity;
 import com.raldator.pocketmedical.util.DataDB;
+import app.base.fragment.BaseFragment;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import io.realm.Realm;
@@ -35,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
-/** Issue 8: the eyesight test from its entry call to the stored result. */
+/** Issue 8: the eyesight test from the Health banner to the stored result. */
 @RunWith(RobolectricTestRunner.class)
 public class EyesightTestFlowTest {
 
@@ -67,12 +69,18 @@ public class EyesightTestFlowTest {
         return controller;
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+    private static <T extends Activity> T next(Class<T> expected) {
         return open(expected).get();
     }
 
-    private static Activity entry() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    /** The app's way in: the Health screen's banner, page tapped (1 colour blindness, 2 eyesight). */
+    private static Activity tapHealthBanner(int page) {
+        HealthMainActivity main = Robolectric.buildActivity(HealthMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup pages = (ViewGroup) main.healthFragment.bannerView.getChildAt(0);
+        BaseFragment.lastClickTime = 0;
+        pages.getChildAt(page).performClick();
+        return main;
     }
 
     /** Swipes on the test screen: 0 up, 1 right, 2 down, 3 left. */
@@ -95,23 +103,22 @@ public class EyesightTestFlowTest {
     @Test
     public void firstRunAsksGlassesDistanceAndEyeThenOpensTheTest() {
         PreferenceUtil.put("first_test_eyesight", true);
-        Activity entry = entry();
-        EyesightActivity.startActivity(entry);
+        tapHealthBanner(2);
 
-        SelectGlassesActivity glasses = next(entry, SelectGlassesActivity.class);
+        SelectGlassesActivity glasses = next(SelectGlassesActivity.class);
         click(row(glasses, R.id.sgv_eye_text, R.id.rtl_glasses_item));
         assertEquals(glasses.getString(R.string.not_glasses_test), PreferenceUtil.getString("GlassesOrEye", ""));
 
-        SelectEyeTestDistanceActivity distance = next(glasses, SelectEyeTestDistanceActivity.class);
+        SelectEyeTestDistanceActivity distance = next(SelectEyeTestDistanceActivity.class);
         click(row(distance, R.id.sev_distance_200, R.id.rtl_distance_item));
         assertEquals("200", PreferenceUtil.getString("EyeDistance", ""));
 
-        SelectEyeLeftOrRightActivity side = next(distance, SelectEyeLeftOrRightActivity.class);
+        SelectEyeLeftOrRightActivity side = next(SelectEyeLeftOrRightActivity.class);
         click(row(side, R.id.sgv_select_eye_right, R.id.rtl_eye_left_item));
         assertEquals(side.getString(R.string.test_right_eye), PreferenceUtil.getString("LeftOrRightEye", ""));
         assertTrue(side.isFinishing());
 
-        EyesightTestingActivity test = next(side, EyesightTestingActivity.class);
+        EyesightTestingActivity test = next(EyesightTestingActivity.class);
         // The first-run distance sizes the E: 29.066 mm at 200 cm.
         float px = 29.066f * test.getResources().getDisplayMetrics().xdpi / 25.4f;
         assertEquals(Math.round(px), test.llt_e.getLayoutParams().width);
@@ -125,14 +132,13 @@ public class EyesightTestFlowTest {
     public void returningUserChangesSettingsAndStartsFromHome() {
         PreferenceUtil.put("first_test_eyesight", false);
         PreferenceUtil.put("EyeDistance", "50");
-        Activity entry = entry();
-        EyesightActivity.startActivity(entry);
+        tapHealthBanner(2);
         ActivityController<EyesightActivity> homeController = open(EyesightActivity.class);
         EyesightActivity home = homeController.get();
         assertTrue(home.tv_distance.getText().toString().contains("50cm"));
 
         click(home.findViewById(R.id.iv_eyesight_home_setting));
-        EyesightSettingActivity setting = next(home, EyesightSettingActivity.class);
+        EyesightSettingActivity setting = next(EyesightSettingActivity.class);
         click(row(setting, R.id.sgv_eyesight_setting_select_distance_250, R.id.rtl_eyesight_setting_distance_item));
         click(row(setting, R.id.sgv_eyesight_setting_select_eye, R.id.rtl_glasses_setting_item));
         assertEquals("250", PreferenceUtil.getString("EyeDistance", ""));
@@ -140,13 +146,13 @@ public class EyesightTestFlowTest {
         assertEquals(View.VISIBLE, setting.sgv_eyesight_setting_select_distance_250.selectIcon.getVisibility());
         assertEquals(View.GONE, setting.sgv_eyesight_setting_select_distance_50.selectIcon.getVisibility());
         click(setting.findViewById(R.id.tv_start));
-        next(setting, SelectEyeLeftOrRightActivity.class);
+        next(SelectEyeLeftOrRightActivity.class);
 
         // Back on the home screen the new distance shows.
         homeController.pause().resume();
         assertTrue(home.tv_distance.getText().toString().contains("250cm"));
         click(home.findViewById(R.id.iv_eyesight_home_start_test));
-        next(home, SelectEyeLeftOrRightActivity.class);
+        next(SelectEyeLeftOrRightActivity.class);
     }
 
     @Test
@@ -154,13 +160,12 @@ public class EyesightTestFlowTest {
         PreferenceUtil.put("first_test_eyesight", false);
         PreferenceUtil.put("EyeDistance", "50");
         PreferenceUtil.put("GlassesOrEye", RuntimeEnvironment.getApplication().getString(R.string.glasses_test));
-        Activity entry = entry();
-        EyesightActivity.startActivity(entry);
-        EyesightActivity home = next(entry, EyesightActivity.class);
+        tapHealthBanner(2);
+        EyesightActivity home = next(EyesightActivity.class);
         click(home.findViewById(R.id.iv_eyesight_home_start_test));
-        SelectEyeLeftOrRightActivity side = next(home, SelectEyeLeftOrRightActivity.class);
+        SelectEyeLeftOrRightActivity side = next(SelectEyeLeftOrRightActivity.class);
         click(row(side, R.id.sgv_select_eye_left, R.id.rtl_eye_left_item));
-        EyesightTestingActivity test = next(side, EyesightTestingActivity.class);
+        EyesightTestingActivity test = next(EyesightTestingActivity.class);
 
         // Swipes count only after the 3 s countdown.
         swipe(test, test.rotation);
@@ -196,7 +201,7 @@ public class EyesightTestFlowTest {
         assertEquals(1, DataDB.changeTestDataFormat(record, 0).get(0).getErrorTimes());
         assertEquals(3, DataDB.changeTestDataFormat(record, 1).size());
 
-        EyesightResultActivity result = next(test, EyesightResultActivity.class);
+        EyesightResultActivity result = next(EyesightResultActivity.class);
         assertTrue(test.isFinishing());
         assertEquals("重度近视", ((TextView) result.findViewById(R.id.tv_eyesight_result_kind)).getText().toString());
         assertEquals("4.0", result.etr_test_result_total.leftResultText.getText().toString());
