@@ -32,7 +32,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.mpj.ut4h.xwh8.R;
 
-import common.base.core.util.PrefsManager;
+import app.common.base.util.PrefsManager;
 import lib.common.core.util.AdInitHelper;
 
 import java.text.SimpleDateFormat;

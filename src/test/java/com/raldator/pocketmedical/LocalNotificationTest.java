@@ -9,11 +9,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.raldator.pocketmedical.bean.NotifyContentDataBean;
 import com.raldator.pocketmedical.util.NotificationUtil;
 import com.raldator.zh.bafenyilib.config.BFYConfig;
 
-import common.base.core.util.PrefsManager;
+import app.common.base.util.PrefsManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,8 @@ public class LocalNotificationTest {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotifyContentDataBean.instance = null;
         NotificationUtil.initNewNotifyContentData(NOTIFY_JSON);
+        // utilcode keeps the first application's preferences in a static: counters start empty.
+        SPUtils.getInstance().clear();
     }
 
     @After

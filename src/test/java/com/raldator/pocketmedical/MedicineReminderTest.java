@@ -129,6 +129,15 @@ public class MedicineReminderTest {
         set.invoke(wheel, position, true);
     }
 
+    /** Every event starts at the given time of day (上午 12:15 is 0:15, 下午 12:30 is 12:30). */
+    private static void assertEventsAt(List<ContentValues> events, int hour, int minute) {
+        for (ContentValues event : events) {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(event.getAsLong(CalendarContract.Events.DTSTART));
+            assertEquals(hour + ":" + minute, hour * 60 + minute, at.get(Calendar.HOUR_OF_DAY) * 60 + at.get(Calendar.MINUTE));
+        }
+    }
+
     private DrugAddActivity fill(Intent intent, String name, String usage) {
         DrugAddActivity add = Robolectric.buildActivity(DrugAddActivity.class, intent).setup().get();
         add.et_medicine_name.setText(name);
@@ -182,8 +191,11 @@ public class MedicineReminderTest {
         add = fill(shadowOf(bar).getNextStartedActivity(), "降压药", "一片");
         add.lastClickTime2 = 0;
         tap(add.tv_drug_remand_time);
-        tap(add.getWindow().getDecorView().findViewById(R.id.tv_affirm_time));
-        assertEquals("上午 8:00", add.tv_drug_remand_time.getText().toString());
+        ViewGroup picker = (ViewGroup) add.getWindow().getDecorView();
+        turn(picker.findViewById(R.id.whellpicker_two), 11);
+        turn(picker.findViewById(R.id.whellpicker_threed), 15);
+        tap(picker.findViewById(R.id.tv_affirm_time));
+        assertEquals("上午 12:15", add.tv_drug_remand_time.getText().toString());
         save(add);
         int days = 0;
         Calendar today = Calendar.getInstance();
@@ -191,6 +203,7 @@ public class MedicineReminderTest {
         List<ContentValues> events = awaitEvents(days, "降压药(口服类):一片");
         assertEquals(days, events.size());
         assertEquals("降压药(口服类):一片", events.get(0).getAsString(CalendarContract.Events.DESCRIPTION));
+        assertEventsAt(events, 0, 15);
 
         // Edit the newer medicine (the list shows the newest first): two tablets at 12:30 in the afternoon.
         adapter = bar.recyclerView.getAdapter();
@@ -226,13 +239,7 @@ public class MedicineReminderTest {
 
         events = awaitEvents(days, "降压药(口服类):两片");
         assertEquals(days, events.size());
-        for (ContentValues event : events) {
-            Calendar at = Calendar.getInstance();
-            at.setTimeInMillis(event.getAsLong(CalendarContract.Events.DTSTART));
-            assertEquals("下午 12:30 is 12:30", 12, at.get(Calendar.HOUR_OF_DAY));
-            assertEquals(30, at.get(Calendar.MINUTE));
-            assertEquals("降压药(口服类):两片", event.getAsString(CalendarContract.Events.DESCRIPTION));
-        }
+        assertEventsAt(events, 12, 30);
         assertTrue(CalendarHost.tables.get("reminders").size() >= days);
     }
 }

@@ -3,9 +3,9 @@ package app.common.base.util;
 import com.blankj.utilcode.util.SPUtils;
 
 /**
- * The app's key-value store: one shared instance over the default SPUtils preferences, the same
- * store NewNoticeActivity writes its repeat snapshot to. The same class is imported elsewhere as
- * common.base.core.util.PrefsManager and app.prefs.PrefsManager; their calls are all here.
+ * The app's key-value store (oaid, notification counters, battery charging start, alarm settings
+ * and sleep records): one shared instance over the default SPUtils preferences, the same store
+ * NewNoticeActivity writes its repeat snapshot to.
  */
 public class PrefsManager {
 

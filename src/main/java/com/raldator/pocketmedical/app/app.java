@@ -34,7 +34,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import lib.common.core.util.AdInitHelper;
 import lib.touch.effect.TouchEffectConfig;
 
-import common.base.core.util.PrefsManager;
+import app.common.base.util.PrefsManager;
 
 import app.db.DataManager;
 import app.db.RealmConfig;

@@ -166,14 +166,14 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
     }
 
     /**
-     * A beat is where the red level falls below the average of the frames before it. The time
-     * since the previous beat gives one beats-per-minute reading; a fall sooner than
+     * A beat is where the red level falls below the average of the AVERAGE_SIZE frames before
+     * it. The time since the previous beat gives one beats-per-minute reading; a fall sooner than
      * BEAT_MIN_INTERVAL is noise, and after a gap longer than BEAT_MAX_INTERVAL counting starts
      * again from this beat.
      */
     public final void detectBeat(int red, long now) {
         boolean below = false;
-        if (recentReds.size() >= 5) {
+        if (recentReds.size() >= AVERAGE_SIZE) {
             int sum = 0;
             for (int value : recentReds) sum += value;
             below = red * recentReds.size() < sum;

@@ -176,9 +176,12 @@ public class AlarmUtil {
             //正常数字
             parseInt = Integer.parseInt(time.substring(time.length() - 5, time.length() - 3));
         }
-        // Afternoon adds 12 hours, so "下午 3:05" becomes 15:05; "下午 12:30" is already 12:30.
+        // Afternoon adds 12 hours, so "下午 3:05" becomes 15:05; "下午 12:30" is already 12:30 and
+        // "上午 12:15" is 0:15.
         if (time.contains("下午") && parseInt != 12) {//下午+12小时
             parseInt = parseInt + 12;
+        } else if (!time.contains("下午") && parseInt == 12) {
+            parseInt = 0;
         }
         c.set(Calendar.HOUR_OF_DAY, parseInt);
         c.set(Calendar.MINUTE, Integer.parseInt(CommonUtil.spitRemindtime(time, 3)));

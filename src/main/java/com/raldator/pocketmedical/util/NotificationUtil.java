@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mpj.ut4h.xwh8.R;
 
-import common.base.core.util.PrefsManager;
+import app.common.base.util.PrefsManager;
 
 import java.util.List;
 

@@ -25,6 +25,7 @@ import app.db.DataManager;
 import io.realm.Realm;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -86,13 +87,16 @@ public class HeartRateMeasureTest {
         return activity;
     }
 
-    /** Feeds frames for the given time; luma 209 ± amplitude at the given pulse (a finger over the flash). */
+    /**
+     * Feeds frames for the given time; luma 209 ± amplitude at the given pulse (a finger over the flash),
+     * starting 150 ms into the sine's period.
+     */
     private static void feed(HeartRateDetectActivity activity, long millis, int bpm, int amplitude) {
         Camera camera = activity.cameraHelper.camera;
         ShadowCamera shadowCamera = shadowOf(camera);
         Camera.Size size = camera.getParameters().getPreviewSize();
         for (long t = 0; t < millis; t += 50) {
-            int luma = 209 + (int) Math.round(amplitude * Math.sin(2 * Math.PI * t * bpm / 60000.0));
+            int luma = 209 + (int) Math.round(amplitude * Math.sin(2 * Math.PI * (t + 150) * bpm / 60000.0));
             shadowCamera.invokePreviewCallback(frame(size, luma));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -105,7 +109,7 @@ public class HeartRateMeasureTest {
     @Test
     public void measuresSavesAndShowsTheResult() {
         HeartRateDetectActivity activity = openMeasuring();
-        feed(activity, HeartRateDetectActivity.MEASURE_TIME + 100, 72, 5);
+        feed(activity, HeartRateDetectActivity.MEASURE_TIME + 100, 92, 5);
 
         // The state picker comes up; the measurement was taken after running.
         View run = decorView(activity, R.id.hs_status_run);
@@ -117,9 +121,11 @@ public class HeartRateMeasureTest {
         DataDB record = DataDB.getLastHeartRateData(realm);
         assertNotNull(record);
         assertEquals(2, record.getHeartRateState());
-        assertTrue("score " + record.getScore(), record.getScore() >= 68 && record.getScore() <= 76);
+        assertTrue("score " + record.getScore(), record.getScore() >= 88 && record.getScore() <= 96);
         List<Integer> beats = new Gson().fromJson(record.getBeats(), new TypeToken<List<Integer>>() {}.getType());
         assertTrue(beats.size() >= 20);
+        // Counting before the average holds a full window made the first reading 109 here.
+        assertTrue("highest " + Collections.max(beats), Collections.max(beats) <= 96);
         List<Integer> chart = new Gson().fromJson(record.getChartData(), new TypeToken<List<Integer>>() {}.getType());
         assertTrue(chart.size() >= 380);
         assertTrue(activity.isFinishing());

@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.common.base.util.PrefsManager;
 import app.res.DrawableRes2;
-import com.blankj.utilcode.util.SPUtils;
 import g.q.a.a;
 import g.q.a.b;
 
@@ -125,9 +125,9 @@ public class BatteryModuleUtils {
                         case BatteryManager.BATTERY_STATUS_CHARGING:
                         case BatteryManager.BATTERY_STATUS_FULL:
 //                            记录初始电量
-                            if (TextUtils.isEmpty(SPUtils.getInstance().getString("batteryPercent"))) {
-                                SPUtils.getInstance().put("batteryPercent", String.valueOf(batteryPercent));
-                                SPUtils.getInstance().put("chargingTime", System.currentTimeMillis());
+                            if (TextUtils.isEmpty(PrefsManager.getInstance().getString("batteryPercent"))) {
+                                PrefsManager.getInstance().put("batteryPercent", String.valueOf(batteryPercent));
+                                PrefsManager.getInstance().put("chargingTime", System.currentTimeMillis());
                             }
 //                            获取当前电量电流
                             if (!TextUtils.isEmpty(readBatteryCurrent()) && temperatureSamples.size() < 5) {
@@ -149,8 +149,8 @@ public class BatteryModuleUtils {
                         case BatteryManager.BATTERY_STATUS_DISCHARGING:
                         case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
 
-                            SPUtils.getInstance().remove("batteryPercent");
-                            SPUtils.getInstance().remove("chargingTime");
+                            PrefsManager.getInstance().remove("batteryPercent");
+                            PrefsManager.getInstance().remove("chargingTime");
                             temperatureSamples.clear();
                             break;
                     }

@@ -102,8 +102,7 @@ public class BloodMomentRecordView extends LinearLayout {
                 viewList.add(diaNumberText);
                 viewList.add(heartNumberText);
                 viewList.add(noteText);
-                // The period is read back from the text shown on the empty card, so it only
-                // matches while showDefaultPeriod has set one of the period strings.
+                // The period is read back from the data card's period text (set by showDataPeriod).
                 int moent = BloodUtil.getMoent(context, momentDataText.getText().toString());
                 DialogUtil.setEditView(activity, true, false, 0, false, viewList, moent);
                 // Reassign rather than clear(): the dialog still holds the old list, and clearing
