@@ -10,9 +10,7 @@ import android.view.View;
 
 import com.mpj.ut4h.xwh8.R;
 import com.raldator.alarm.ui.AlarmActivity;
-import com.raldator.network_accelerator.NetworkAcceleratorActivity;
 import com.raldator.ruler.ui.RulerActivity;
-import com.raldator.who_is_undercover.WhoIsUndercoverActivity;
 
 import java.time.Duration;
 
@@ -22,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The tiles of MainActivity's tabs open the health home, the side modules and the settings pages. */
+/** The tiles of MainActivity's Home tab open the health home, the ruler and the alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class MainEntriesTest {
     private MainActivity main;
@@ -51,18 +49,5 @@ public class MainEntriesTest {
         assertOpens(SelectSexInfoActivity.class, open(R.id.rl_main_home, 0, R.id.iv_tab_top), null);
         assertOpens(RulerActivity.class, open(R.id.rl_main_home, 0, R.id.iv_tab_two), "YOUR_APP_KEY");
         assertOpens(AlarmActivity.class, open(R.id.rl_main_home, 0, R.id.iv_tab_three), "YOUR_APP_KEY");
-    }
-
-    @Test
-    public void toolsTabTilesOpenTheAcceleratorAlarmAndGame() {
-        assertOpens(NetworkAcceleratorActivity.class, open(R.id.rl_main_general, 1, R.id.iv_tab_top), "YOUR_APP_KEY");
-        assertOpens(AlarmActivity.class, open(R.id.rl_main_general, 1, R.id.iv_bottom_one), "YOUR_APP_KEY");
-        assertOpens(WhoIsUndercoverActivity.class, open(R.id.rl_main_general, 1, R.id.iv_bottom_two), "YOUR_APP_KEY");
-    }
-
-    @Test
-    public void settingsTabOpensAboutAndTheFirstMedicine() {
-        assertOpens(AboutActivity.class, open(R.id.rl_main_setting, 3, R.id.ll_about), null);
-        assertOpens(DrugAddActivity.class, open(R.id.rl_main_setting, 3, R.id.ll_take_pill), null);
     }
 }

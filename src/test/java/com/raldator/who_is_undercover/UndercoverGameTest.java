@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -117,6 +118,19 @@ public class UndercoverGameTest {
         assertEquals(forgetful.number + "号", text(game, IdRes2.tv_number_forget_idiom));
         assertEquals(game.adapter.normalIdiom, text(game, IdRes2.tv_idiom));
         click(game, IdRes2.rl_ok_dont_forget);
+
+        // Let go after 0.5 s: nobody is out (paused, the particle animation's frames don't move the clock).
+        ShadowChoreographer.setPaused(true);
+        View head = holderOf(game, civilians.get(0)).itemView.findViewById(IdRes2.iv_player_head);
+        long now = SystemClock.uptimeMillis();
+        head.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        idle(500);
+        head.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle(2000);
+        for (SuccessPlayer player : game.players) {
+            assertEquals(2, player.status);
+        }
+        ShadowChoreographer.setPaused(false);
 
         assertEquals(null, pressOutAndGetNext(game, civilians.get(0)));
         Intent result = pressOut(game, civilians.get(1));

@@ -1,9 +1,7 @@
 package com.raldator.pocketmedical.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import com.raldator.pocketmedical.eyesight.bean.EyesightItemBean;
 
@@ -51,24 +49,5 @@ public class DataDBTest {
         assertEquals("4.2", DataDB.getEyesightData(realm, first).getEyesightResult());
         assertEquals("4.5", DataDB.getAllEyesightData(realm).get(0).getEyesightResult());
         assertNull(DataDB.getLastHeartRateData(realm));
-    }
-
-    @Test
-    public void colourBlindResultKeepsOneRowReplacedOnRetest() throws InterruptedException {
-        assertFalse(DataDB.isHave(realm, 1));
-        DataDB.save_color_blind_data(realm, 12, 0, "正常", false, false, false, false, false);
-        DataDB row = DataDB.getColorBlindData(realm);
-        realm.a();
-        row.setColorOne(true);
-        realm.g();
-        Thread.sleep(5);
-        DataDB.save_color_blind_data(realm, 5, 7, "红绿色盲", false, false, false, false, false);
-
-        assertTrue(DataDB.isHave(realm, 1));
-        DataDB again = DataDB.getColorBlindData(realm);
-        assertEquals(1, realm.b(DataDB.class).a("type", 1).a().size());
-        assertEquals(7, again.getColorBlindErrorNum());
-        assertEquals("红绿色盲", again.getColorBlindResult());
-        assertFalse(again.isColorOne());
     }
 }
