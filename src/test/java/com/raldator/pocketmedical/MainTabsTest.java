@@ -67,6 +67,13 @@ public class MainTabsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTab(main, index[i]);
         }
+        int[][] tiles = {{R.id.iv_tab_top, R.id.iv_tab_two, R.id.iv_tab_three}, {R.id.iv_tab_top, R.id.iv_bottom_one, R.id.iv_bottom_two}};
+        for (int tab = 0; tab < 2; tab++) {
+            for (int tile : tiles[tab]) {
+                View view = main.fragments.get(tab).requireView().findViewById(tile);
+                assertTrue("tab " + tab + " tile spans over half the page", 2 * view.getWidth() > ((View) view.getParent()).getWidth());
+            }
+        }
     }
 
     @Test
