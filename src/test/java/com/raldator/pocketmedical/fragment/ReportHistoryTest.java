@@ -2,6 +2,7 @@ package com.raldator.pocketmedical.fragment;
 
 import static com.raldator.pocketmedical.MedicalTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,6 +47,7 @@ public class ReportHistoryTest {
         tap(home.findViewById(R.id.tv_tab_report));
         ReportFragment report = (ReportFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_content_view);
         layOut(report.rv_module);
+        assertTrue("the second card on the list's first screen", report.rv_module.getChildCount() > 1);
         tap(report.rv_module.getChildAt(0).findViewById(R.id.cl_bottom));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(HistoryListActivity.class.getName(), next.getComponent().getClassName());
@@ -54,6 +56,7 @@ public class ReportHistoryTest {
         HistoryListActivity history = Robolectric.buildActivity(HistoryListActivity.class, next).setup().get();
         layOut(history.rv_list);
         assertEquals(2, history.rv_list.getAdapter().getItemCount());
+        assertEquals("both rows on the first screen", 2, history.rv_list.getChildCount());
         tap(history.rv_list.getChildAt(0));
         Intent result = shadowOf(history).getNextStartedActivity();
         assertEquals(HeartRateResultActivity.class.getName(), result.getComponent().getClassName());
