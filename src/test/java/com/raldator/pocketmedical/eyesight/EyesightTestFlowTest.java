@@ -207,6 +207,10 @@ public class EyesightTestFlowTest {
         assertEquals("4.0", result.etr_test_result_total.leftResultText.getText().toString());
         assertEquals("4.1", result.etr_test_result_total.rightResultText.getText().toString());
         assertEquals("50cm", result.etr_test_result_total.distanceText.getText().toString());
+        View degree = result.etr_test_result_total.leftEyesightText;
+        ViewGroup row = (ViewGroup) degree.getParent();
+        assertEquals("left-eye label before the left degree", result.getString(R.string.eyesight_left),
+                ((TextView) row.getChildAt(row.indexOfChild(degree) - 1)).getText().toString());
         assertEquals(2, result.etr_test_result_detail.leftGroup.getChildCount());
         assertEquals(3, result.etr_test_result_detail.rightGroup.getChildCount());
         // The result screen closes the home screen.
