@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,6 +82,12 @@ public class AboutProTest {
             String original = ((TextView) pager.getChildAt(i).findViewById(R.id.tv_original_price)).getText().toString();
             total |= price.equals("48") && original.equals(pro.getString(R.string.pro_price_unit) + "198");
             blood |= price.equals("10") && original.equals(pro.getString(R.string.pro_price_unit) + "36");
+            View page = pager.getChildAt(i);
+            float card = Color.luminance(((GradientDrawable) page.findViewById(R.id.cl_bottom).getBackground()).getColor().getDefaultColor());
+            for (int id : new int[]{R.id.tv_price, R.id.tv_original_price}) {
+                float text = Color.luminance(((TextView) page.findViewById(id)).getCurrentTextColor());
+                assertTrue("price readable on its card", Math.abs(text - card) > 0.4f);
+            }
         }
         assertTrue("total product at its default price", total);
         assertTrue("blood product at the configured price", blood);
