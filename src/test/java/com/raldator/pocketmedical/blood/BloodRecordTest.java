@@ -5,9 +5,12 @@ import static com.raldator.pocketmedical.MedicalTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -80,6 +83,8 @@ public class BloodRecordTest {
         assertEquals(88, today.getMorningHeartRate());
         assertFalse("a full save resets the ad unlock", PreferenceUtil.getBoolean("isBloodAdPro", true));
         assertEquals("145", blood.bmr_morning.sysNumberText.getText().toString());
+        assertTrue("the diastolic and pulse tiles have a width", blood.bmr_morning.diaLayout.getWidth() > 0 && blood.bmr_morning.pulLayout.getWidth() > 0);
+        assertTrue("the values sit above the remark", ((View) blood.bmr_morning.sysLayout.getParent()).getBottom() <= blood.bmr_morning.noteText.getTop());
 
         // Night: an empty value is refused, then the entry is given up.
         tap(blood.bmr_night.recordButton);
@@ -113,6 +118,7 @@ public class BloodRecordTest {
         RecyclerView list = history.rlv_record;
         idle();
         assertEquals("header and today", 2, list.getAdapter().getItemCount());
+        assertTrue("today's row starts in the first screen", list.getChildCount() == 2 && list.getChildAt(1).getTop() < list.getHeight());
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
         adapter.bindViewHolder(holder, 1);
@@ -132,5 +138,12 @@ public class BloodRecordTest {
         assertEquals("0", trend.btv_normal_high.testNumberText.getText().toString());
         assertEquals("145/95 and 150/80 are over the top", "2", trend.btv_over_top.testNumberText.getText().toString());
         assertEquals("85/55 is too low", "1", trend.btv_too_low.testNumberText.getText().toString());
+        assertTrue("the white systolic line shows on the chart's backdrop", Color.luminance(((ColorDrawable) ((View) trend.lineChart.getParent()).getBackground()).getColor()) < 0.3f);
+
+        // A new day with no reading yet keeps the trend-chart entry.
+        DataDB.save_blood_data(realm, "2099-01-01");
+        list = Robolectric.buildActivity(BloodHistoryActivity.class).setup().get().rlv_record;
+        idle();
+        assertTrue(list.getChildAt(1).findViewById(R.id.swipeChart).isShown() && list.getChildAt(2).getTop() < list.getHeight());
     }
 }
