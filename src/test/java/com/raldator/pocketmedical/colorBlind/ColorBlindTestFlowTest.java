@@ -3,6 +3,7 @@ package com.raldator.pocketmedical.colorBlind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.raldator.pocketmedical.MedicalTestSupport.tapHealthBanner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,10 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mpj.ut4h.xwh8.R;
-import com.raldator.pocketmedical.HealthMainActivity;
 import com.raldator.pocketmedical.base.BaseActivity;
 import com.raldator.pocketmedical.util.DataDB;
-import app.base.fragment.BaseFragment;
 
 import io.realm.Realm;
 
@@ -52,16 +51,6 @@ public class ColorBlindTestFlowTest {
     private static ColorBlindActivity startTest() {
         tapHealthBanner(1);
         return open(ColorBlindActivity.class);
-    }
-
-    /** The app's way in: the Health screen's banner, page tapped (1 colour blindness, 2 eyesight). */
-    private static Activity tapHealthBanner(int page) {
-        HealthMainActivity main = Robolectric.buildActivity(HealthMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup pages = (ViewGroup) main.healthFragment.bannerView.getChildAt(0);
-        BaseFragment.lastClickTime = 0;
-        pages.getChildAt(page).performClick();
-        return main;
     }
 
     /** Picks the answer at index on the page now shown (0 is the answer of normal vision). */

@@ -3,6 +3,7 @@ package com.raldator.pocketmedical.eyesight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.raldator.pocketmedical.MedicalTestSupport.tapHealthBanner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,10 +17,8 @@ import android.widget.TextView;
 
 
 import com.mpj.ut4h.xwh8.R;
-import com.raldator.pocketmedical.HealthMainActivity;
 import com.raldator.pocketmedical.base.BaseActivity;
 import com.raldator.pocketmedical.util.DataDB;
-import app.base.fragment.BaseFragment;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 import io.realm.Realm;
@@ -71,16 +70,6 @@ public class EyesightTestFlowTest {
 
     private static <T extends Activity> T next(Class<T> expected) {
         return open(expected).get();
-    }
-
-    /** The app's way in: the Health screen's banner, page tapped (1 colour blindness, 2 eyesight). */
-    private static Activity tapHealthBanner(int page) {
-        HealthMainActivity main = Robolectric.buildActivity(HealthMainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup pages = (ViewGroup) main.healthFragment.bannerView.getChildAt(0);
-        BaseFragment.lastClickTime = 0;
-        pages.getChildAt(page).performClick();
-        return main;
     }
 
     /** Swipes on the test screen: 0 up, 1 right, 2 down, 3 left. */
