@@ -75,6 +75,8 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
     public ArrayDeque<Integer> recentReds = new ArrayDeque<>();
     public boolean belowAverage;
     public long lastBeatTime;
+    // True until the interval after a (re)start has passed uncounted.
+    public boolean settling;
     // Beats per minute of each accepted beat interval.
     public ArrayList<Integer> beats = new ArrayList<>();
     // Red level of every measured frame, the trace of the chart.
@@ -169,7 +171,8 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
      * A beat is where the red level falls below the average of the AVERAGE_SIZE frames before
      * it. The time since the previous beat gives one beats-per-minute reading; a fall sooner than
      * BEAT_MIN_INTERVAL is noise, and after a gap longer than BEAT_MAX_INTERVAL counting starts
-     * again from this beat.
+     * again from this beat. The first interval after a (re)start is not counted: its first fall
+     * may be found while the average is still settling.
      */
     public final void detectBeat(int red, long now) {
         boolean below = false;
@@ -184,10 +187,14 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
             long interval = now - lastBeatTime;
             if (lastBeatTime == 0 || interval > BEAT_MAX_INTERVAL) {
                 lastBeatTime = now;
+                settling = true;
             } else if (interval >= BEAT_MIN_INTERVAL) {
-                beats.add(Math.round(60000f / interval));
+                if (!settling) {
+                    beats.add(Math.round(60000f / interval));
+                    tv_heart_rate_value.setText(String.valueOf(averageBeat()));
+                }
+                settling = false;
                 lastBeatTime = now;
-                tv_heart_rate_value.setText(String.valueOf(averageBeat()));
             }
         }
         belowAverage = below;

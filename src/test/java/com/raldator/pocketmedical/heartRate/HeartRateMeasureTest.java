@@ -89,14 +89,14 @@ public class HeartRateMeasureTest {
 
     /**
      * Feeds frames for the given time; luma 209 ± amplitude at the given pulse (a finger over the flash),
-     * starting 150 ms into the sine's period.
+     * starting 400 ms into the sine's period.
      */
     private static void feed(HeartRateDetectActivity activity, long millis, int bpm, int amplitude) {
         Camera camera = activity.cameraHelper.camera;
         ShadowCamera shadowCamera = shadowOf(camera);
         Camera.Size size = camera.getParameters().getPreviewSize();
         for (long t = 0; t < millis; t += 50) {
-            int luma = 209 + (int) Math.round(amplitude * Math.sin(2 * Math.PI * (t + 150) * bpm / 60000.0));
+            int luma = 209 + (int) Math.round(amplitude * Math.sin(2 * Math.PI * (t + 400) * bpm / 60000.0));
             shadowCamera.invokePreviewCallback(frame(size, luma));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
@@ -124,7 +124,7 @@ public class HeartRateMeasureTest {
         assertTrue("score " + record.getScore(), record.getScore() >= 88 && record.getScore() <= 96);
         List<Integer> beats = new Gson().fromJson(record.getBeats(), new TypeToken<List<Integer>>() {}.getType());
         assertTrue(beats.size() >= 20);
-        // Counting before the average holds a full window made the first reading 109 here.
+        // Counting the interval from the first beat, found while the average settles, made it 150 here.
         assertTrue("highest " + Collections.max(beats), Collections.max(beats) <= 96);
         List<Integer> chart = new Gson().fromJson(record.getChartData(), new TypeToken<List<Integer>>() {}.getType());
         assertTrue(chart.size() >= 380);
