@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +77,8 @@ public class BloodRecordTest {
     @Test
     public void recordsThreePeriodsAndShowsThemInHistoryAndTrend() {
         PreferenceUtil.put("isBloodAdPro", true);
+        assertTrue("the night card's blue 记录 reads on its button",
+                Color.luminance(((GradientDrawable) blood.bmr_night.recordButton.getBackground()).getColor().getDefaultColor()) > 0.5f);
         record(blood.bmr_morning, "145", "95", "88");
         DataDB today = DataDB.getLastBloodData(realm);
         assertEquals(145, today.getMorningSystolicPressure());
@@ -128,6 +131,8 @@ public class BloodRecordTest {
         assertEquals("85", ((TextView) todayRow.findViewById(R.id.tv_recyclerView_nig_sys)).getText().toString());
         assertEquals("a low night pulse shows the low arrow", View.VISIBLE, todayRow.findViewById(R.id.iv_nig_heart_toolow).getVisibility());
         assertEquals(View.GONE, todayRow.findViewById(R.id.iv_nig_heart_overtop).getVisibility());
+        View shown = list.getChildAt(1);
+        assertTrue("noon's 80 and 70 stand apart", shown.findViewById(R.id.tv_heart_rate_noo).getLeft() > shown.findViewById(R.id.tv_recyclerView_noo_dis).getRight());
 
         tap(todayRow.findViewById(R.id.swipeChart));
         next = shadowOf(history).getNextStartedActivity();
