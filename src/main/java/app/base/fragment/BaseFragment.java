@@ -82,6 +82,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        messageListeners.clear();
     }
 
     /**
@@ -105,8 +106,8 @@ public abstract class BaseFragment extends BFYBaseFragment {
      */
     public void addMessageListener(MessageListener msl) {
         // Registration is lazy, happening only on the first listener, so fragments without
-        // listeners stay off the bus. The listener list is never cleared, so listeners added again
-        // after view recreation are called twice.
+        // listeners stay off the bus. The listener list is cleared when the view is destroyed, so
+        // listeners are added again after view recreation.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
