@@ -234,6 +234,8 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                     }
                     holder.bloodItemMain.setVisibility(View.GONE);
                 } else {
+                    holder.bloodItemMain.setVisibility(View.VISIBLE);
+                    holder.ivBloodVip.setVisibility(View.VISIBLE);
                     // 分别显示早、中、晚的血压与心率
                     if (records.get(position - 1).getMorningSystolicPressure() == 0) {
                         holder.tvMorSys.setText("/");
@@ -298,6 +300,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
                 if (records.get(position - 1).getMorningSystolicPressure() == 0 && records.get(position - 1).getNoonSystolicPressure() == 0 && records.get(position - 1).getNightSystolicPressure() == 0) {
                     holder.bloodItemMain.setVisibility(View.GONE);
                 } else {
+                    holder.bloodItemMain.setVisibility(View.VISIBLE);
                     // 分别显示早、中、晚的血压与心率
                     if (records.get(position - 1).getMorningSystolicPressure() == 0) {
                         holder.tvMorSys.setText("/");

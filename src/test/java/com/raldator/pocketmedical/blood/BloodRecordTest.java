@@ -147,8 +147,16 @@ public class BloodRecordTest {
 
         // A new day with no reading yet keeps the trend-chart entry.
         DataDB.save_blood_data(realm, "2099-01-01");
-        list = Robolectric.buildActivity(BloodHistoryActivity.class).setup().get().rlv_record;
+        history = Robolectric.buildActivity(BloodHistoryActivity.class).setup().get();
+        list = history.rlv_record;
         idle();
         assertTrue(list.getChildAt(1).findViewById(R.id.swipeChart).isShown() && list.getChildAt(2).getTop() < list.getHeight());
+        // Its first reading shows on the card that was hidden.
+        realm.a();
+        DataDB.getLastBloodData(realm).setMorningSystolicPressure(130);
+        realm.g();
+        history.postMessage(2);
+        idle();
+        assertTrue(list.getChildAt(1).findViewById(R.id.blood_item_main).isShown());
     }
 }
