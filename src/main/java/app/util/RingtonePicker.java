@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -78,8 +80,10 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
                     ringtones.get(i).selected = false;
                 }
                 // All flags are cleared just above, so the negation always sets the last saved
-                // ringtone as selected. This throws if the list is empty.
-                ringtones.get(playingPosition).selected = !ringtones.get(playingPosition).selected;
+                // ringtone as selected. Nothing is restored while the list is still empty.
+                if (playingPosition < ringtones.size()) {
+                    ringtones.get(playingPosition).selected = !ringtones.get(playingPosition).selected;
+                }
 
             }
 
@@ -130,9 +134,10 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
      * 加载系统铃声
      */
     public final void loadRingtones() {
-        // Loads on a background thread, so ringtones can still be filling while the list is read
-        // elsewhere, and the list is not synchronized.
+        // Loads on a background thread into a local list; the shared list is only updated on the
+        // main thread.
         new Thread(() -> {
+            List<Ringtone> loaded = new ArrayList<>();
             try {
                 RingtoneManager manager = new RingtoneManager(context);
                 Cursor cursor = manager.getCursor();
@@ -149,18 +154,20 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
                     String ringtoneUriString = ringtoneUri.toString();
                     // An entry is kept if either the title or the URI is non-empty.
                     if (!TextUtils.isEmpty(ringtoneTitle) || !TextUtils.isEmpty(ringtoneUriString)) {
-                        ringtones.add(new Ringtone(false, ringtoneTitle, ringtoneUriString));
-                        // This runs for every added item, so item 0 is reselected and the listener
-                        // is called once per ringtone, always with the first one.
-                        if (ringtones.size() > 0) {
-                            ringtones.get(0).selected = true;
-                            if (listener != null) listener.onRingtonePlayed(true, ringtones.get(0).uri, ringtones.get(0).title);
-                        }
+                        loaded.add(new Ringtone(false, ringtoneTitle, ringtoneUriString));
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ringtones.addAll(loaded);
+                if (ringtones.size() > 0) {
+                    ringtones.get(0).selected = true;
+                    if (listener != null) listener.onRingtonePlayed(true, ringtones.get(0).uri, ringtones.get(0).title);
+                }
+                if (adapter != null) adapter.notifyDataSetChanged();
+            });
         }).start();
     }
 
@@ -168,10 +175,10 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
      * 播放铃声
      */
     public final void playRingtone(String uri) {
-        // A player that is not playing is not released here; its reference is replaced by a new
-        // instance.
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        // Any previous player is stopped if playing and released before a new instance is
+        // created.
+        if (player != null) {
+            if (player.isPlaying()) player.stop();
             player.release();
             player = null;
         }

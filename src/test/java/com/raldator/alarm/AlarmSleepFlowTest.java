@@ -3,6 +3,7 @@ package com.raldator.alarm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,6 +183,13 @@ public class AlarmSleepFlowTest {
         setUp.findViewById(IdRes2.sb_shock).performClick();
         assertEquals(View.GONE, alarmOpen.getVisibility());
         assertFalse(setUp.shockSwitch.c());
+
+        // This device lists no ringtone: cancelling the ringtone list keeps the screen.
+        setUp.findViewById(IdRes2.rl_ring_name).performClick();
+        idle(2);
+        setUp.findViewById(IdRes2.tvCancel).performClick();
+        idle(2);
+        assertNull(setUp.findViewById(IdRes2.rvCallRing));
     }
 
     @Test
