@@ -242,9 +242,8 @@ public class DialogUtil {
                         EditText et_dialog_edittview_remark = anyLayer.c(R.id.et_dialog_edittview_remark);
                         tv_time_and_kind_two.setText("");
                         if (isEdit) {
-                            // The != "" test compares references, not content, so an empty text
-                            // can pass here and show as an empty input.
-                            if (list.get(0).getText().toString() != null && list.get(0).getText().toString() != "") {
+                            // An empty text shows the "0" placeholder instead of an empty input.
+                            if (list.get(0).getText().toString() != null && !list.get(0).getText().toString().isEmpty()) {
                                 tv_input.setText("" + list.get(0).getText().toString());
                                 tv_input.setTextColor(activity.getResources().getColor(R.color.color_32354f_100));
                             } else {
@@ -328,7 +327,7 @@ public class DialogUtil {
                             public void onSuccess() {
                                 // mInput.equals runs before the null check, so a null mInput
                                 // throws here.
-                                if (mInput.equals("0") || mInput == null || mInput == "") {
+                                if (mInput.equals("0") || mInput == null || mInput.isEmpty()) {
                                     Toast.makeText(activity, "请输入有效数据！", Toast.LENGTH_SHORT).show();
                                 } else {
                                     heartdata = mInput;
@@ -408,7 +407,7 @@ public class DialogUtil {
                                 // two strings may stay empty because saveOne parses only the
                                 // picked one.
                                 if (isAlone) {
-                                    if (mInput.equals("0") || mInput == null || mInput == "") {
+                                    if (mInput.equals("0") || mInput == null || mInput.isEmpty()) {
                                         Toast.makeText(activity, "请输入有效数据！", Toast.LENGTH_SHORT).show();
                                     } else {
                                         if (!et_dialog_edittview_remark.getText().toString().isEmpty() && et_dialog_edittview_remark.getText().toString().length() != 0) {
@@ -443,13 +442,13 @@ public class DialogUtil {
                                     if (PreferenceUtil.getInt("record_time", 1) == 1) {
 
 
-                                        if (mInput.equals("0") || mInput == null || mInput == "") {
+                                        if (mInput.equals("0") || mInput == null || mInput.isEmpty()) {
                                             Toast.makeText(activity, "请输入有效数据！", Toast.LENGTH_SHORT).show();
                                         } else {
                                             sysdata = mInput;
 
 
-                                            if (list.get(1).getText().toString() != null && list.get(1).getText().toString() != "") {
+                                            if (list.get(1).getText().toString() != null && !list.get(1).getText().toString().isEmpty()) {
                                                 tv_input.setText("" + list.get(1).getText().toString());
                                                 tv_input.setTextColor(activity.getResources().getColor(R.color.color_32354f_100));
                                                 mInput = tv_input.getText().toString();
@@ -467,11 +466,11 @@ public class DialogUtil {
                                     } else if (PreferenceUtil.getInt("record_time", 1) == 2) {
 
 
-                                        if (mInput.equals("0") || mInput == null || mInput == "") {
+                                        if (mInput.equals("0") || mInput == null || mInput.isEmpty()) {
                                             Toast.makeText(activity, "请输入有效数据！", Toast.LENGTH_SHORT).show();
                                         } else {
                                             disdata = mInput;
-                                            if (list.get(2).getText().toString() != null && list.get(2).getText().toString() != "") {
+                                            if (list.get(2).getText().toString() != null && !list.get(2).getText().toString().isEmpty()) {
                                                 tv_input.setText("" + list.get(2).getText().toString());
                                                 tv_input.setTextColor(activity.getResources().getColor(R.color.color_32354f_100));
                                                 mInput = tv_input.getText().toString();
