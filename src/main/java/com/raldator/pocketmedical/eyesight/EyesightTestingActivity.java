@@ -178,6 +178,12 @@ public class EyesightTestingActivity extends BaseActivity {
             e.printStackTrace();
         }
         resetTest();
+        if (!PreferenceUtil.getBoolean("test_again", false)) {
+            tv_eyesight_number.setVisibility(View.VISIBLE);
+            rtl_score.setVisibility(View.VISIBLE);
+            tv_can_not_see.setVisibility(View.VISIBLE);
+            PreferenceUtil.put("isCountdown", false);
+        }
     }
 
     /**
@@ -378,6 +384,8 @@ public class EyesightTestingActivity extends BaseActivity {
                     case MotionEvent.ACTION_DOWN:
                         downX = event.getX();
                         downY = event.getY();
+                        moveX = downX;
+                        moveY = downY;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         moveX = event.getX();
@@ -385,8 +393,8 @@ public class EyesightTestingActivity extends BaseActivity {
                         break;
                     case MotionEvent.ACTION_UP:
                         // Direction codes follow the swipe: 0 up, 1 right, 2 down, 3 left, and
-                        // must match the rotation index. A tap with no move reuses the previous
-                        // gesture's move point; equal deltas answer nothing.
+                        // must match the rotation index. A tap with no move keeps the move point at
+                        // the down point; equal deltas answer nothing.
                         if (moveY - downY > 0 && Math.abs(moveY - downY) > Math.abs(moveX - downX))
                             handleAnswer(2); // Swipe down
                         else if (moveY - downY < 0 && Math.abs(moveY - downY) > Math.abs(moveX - downX))

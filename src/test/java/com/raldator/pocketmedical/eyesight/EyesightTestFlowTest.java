@@ -213,6 +213,23 @@ public class EyesightTestFlowTest {
     }
 
     @Test
+    public void aTestOpenedWithoutItsCountdownTakesSwipesButNoTapsAndShowsItsOneEye() {
+        PreferenceUtil.put("test_again", false);
+        EyesightTestingActivity test = Robolectric.buildActivity(EyesightTestingActivity.class).setup().get();
+        swipe(test, test.rotation);
+        assertEquals("1", test.tv_eyesight_right.getText().toString());
+        View root = test.activity_eyesight_testing;
+        float x = root.getWidth() / 2f, y = root.getHeight() / 3f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals("a tap is no answer", "1 0", test.tv_eyesight_right.getText() + " " + test.tv_eyesight_error.getText());
+        for (int i = 0; i < 3; i++) swipe(test, (test.rotation + 2) % 4);
+        EyesightResultActivity result = next(EyesightResultActivity.class);
+        assertEquals(1, result.etr_test_result_detail.rightGroup.getChildCount());
+    }
+
+    @Test
     public void backOnTheTestAsksBeforeLeaving() {
         PreferenceUtil.put("test_again", true);
         EyesightTestingActivity test = Robolectric.buildActivity(EyesightTestingActivity.class).setup().get();
