@@ -51,6 +51,9 @@ public class EyesightTestResultTotal extends LinearLayout {
             String rightTestResult;
             ArrayList<EyesightItemBean> leftList = DataDB.changeTestDataFormat(data, 0);
             ArrayList<EyesightItemBean> rightList = DataDB.changeTestDataFormat(data, 1);
+            if (leftList.isEmpty() || rightList.isEmpty()) {
+                return;
+            }
 
             if (leftList.size() > 1) {
                 leftTestResult = leftList.get(leftList.size() - 2).getIndex();
