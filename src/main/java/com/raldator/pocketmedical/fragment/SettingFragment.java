@@ -190,7 +190,8 @@ public class SettingFragment extends BaseFragment {
             BFYRequest.getMoreAppPic((status, msg) -> {
                 if (BFYConfig.getMoreAppPics() != null && BFYConfig.getMoreAppPics().size() > 0) {
                     initBanner();
-                    settingBannerView.setVisibility(View.VISIBLE);
+                    if (!PreferenceUtil.getBoolean("is_more_app_close", false))
+                        settingBannerView.setVisibility(View.VISIBLE);
                 } else {
                     settingBannerView.setVisibility(View.GONE);
                 }
