@@ -27,8 +27,8 @@ public class ViewTwo extends ConstraintLayout {
 
     /**
      * Picks maxHR from an age band and avgHR from a weight/height/age formula by sex. For a sex
-     * other than the two cases both stay 0, and an age under 18 leaves maxHR at 0, so the ratio
-     * below divides by zero.
+     * other than the two cases both stay 0, and an age under 18 leaves maxHR at 0, in which case
+     * the tip is cleared and no ratio is shown.
      */
     public void showHeartRateResult(DataDB dataDB) {
         float maxHR = 0f;
@@ -74,7 +74,11 @@ public class ViewTwo extends ConstraintLayout {
                 break;
         }
         // Example: revisedVO2max 1696 over maxHR 1744 is about 0.97, shown as low by 2% because
-        // the cast truncates. With maxHR 0 this is Infinity or NaN.
+        // the cast truncates. With maxHR 0 no ratio is computed.
+        if (maxHR == 0f) {
+            tipView.setText("");
+            return;
+        }
         float percent = revisedVO2max / maxHR;
         // Both branches share one format string and differ only in the high/low label and the sign
         // of the deviation.
