@@ -198,8 +198,13 @@ public class MedicineReminderTest {
         assertEquals("上午 12:15", add.tv_drug_remand_time.getText().toString());
         save(add);
         int days = 0;
-        Calendar today = Calendar.getInstance();
-        days += today.getActualMaximum(Calendar.DAY_OF_MONTH) - today.get(Calendar.DATE) + 1 + 11 * 29;
+        Calendar month = Calendar.getInstance();
+        days += month.getActualMaximum(Calendar.DAY_OF_MONTH) - month.get(Calendar.DATE) + 1;
+        for (int i = 0; i < 11; i++) {
+            month.set(Calendar.DATE, 1);
+            month.add(Calendar.MONTH, 1);
+            days += month.getActualMaximum(Calendar.DAY_OF_MONTH);
+        }
         List<ContentValues> events = awaitEvents(days, "降压药(口服类):一片");
         assertEquals(days, events.size());
         assertEquals("降压药(口服类):一片", events.get(0).getAsString(CalendarContract.Events.DESCRIPTION));

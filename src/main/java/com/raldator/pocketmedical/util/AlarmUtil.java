@@ -148,8 +148,8 @@ public class AlarmUtil {
                     saveTime(mContext, year, month, day + j, remindTime, "" + drugContent);
                 }
             } else {
-                // Later months get days 1 through 29 only, so days 30 and 31 are never added.
-                for (int j = 0; j <= 28; j++) {
+                // Later months get every day from 1 to the last day of that month.
+                for (int j = 0; j < getMonthOfDay(year, month + 1); j++) {
                     saveTime(mContext, year, month, j + 1, remindTime, "" + drugContent);
                 }
             }
