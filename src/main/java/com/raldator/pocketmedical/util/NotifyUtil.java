@@ -110,12 +110,8 @@ public class NotifyUtil {
                                 // recorded below.
                                 flag = ((Activity) context).shouldShowRequestPermissionRationale(permission[0]);
                             }
-                            boolean isNotFirst = PreferenceUtil.getBoolean("needPermissionTips" + permission[0], false);
-                            // On the first denial no result is reported, so the callback may never
-                            // fire.
-                            if (isNotFirst) {
-                                iHomePermissionCallback.onResult(false);//允许后失败 权限申请不是第一次点击 算作拒绝授权
-                            }
+                            // Every denial is reported as a refusal, whether or not it is the first.
+                            iHomePermissionCallback.onResult(false);//允许后失败 算作拒绝授权
                             if (!flag) {//权限被拒绝 点了不再提示 就标记为不是第一次点次权限弹框
                                 PreferenceUtil.put("needPermissionTips" + permission[0], true);
                             }
