@@ -206,6 +206,13 @@ public class WeatherModuleTest {
         assertEquals("广州", text(main, R.id.tv_place));
         assertEquals("", text(main, R.id.tv_temperature));
 
+        // a reply without its realtime part
+        Files.write(new File(folder.getRoot(), "101280101.json").toPath(), "{\"error\":\"unknown code\"}".getBytes(StandardCharsets.UTF_8));
+        PreferenceUtil.put("isSelectBack", true);
+        currentMain.pause().resume();
+        waitFor(() -> !WeatherUtil.loadingDialog.b());
+        assertEquals("", text(main, R.id.tv_temperature));
+
         // the server is down
         server.stop();
         PreferenceUtil.put("isSelectBack", true);

@@ -79,22 +79,24 @@ public class ResultData {
                     // The shared static field is cleared before parsing, so a failed parse leaves
                     // it null rather than holding the previous city.
                     data = null;
+                    WeatherModel model = null;
                     // An empty body calls neither listener method, so the caller gets no callback
                     // at all.
                     if (!TextUtils.isEmpty(s)) {
                         try {
-                            data = new Gson().fromJson(s, new TypeToken<WeatherModel>() {
+                            model = new Gson().fromJson(s, new TypeToken<WeatherModel>() {
                             }.getType());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (data != null) {
-                            // Assumes realtime and weather are present in any parsed model; a
-                            // missing block throws here.
-                            WeatherModel.RealtimeBean.WeatherBean weather = data.getRealtime().getWeather();
+                        data = model;
+                        final WeatherModel result = model;
+                        if (result != null && result.getRealtime() != null && result.getRealtime().getWeather() != null) {
+                            // A model without realtime or weather goes to the error branch below.
+                            WeatherModel.RealtimeBean.WeatherBean weather = result.getRealtime().getWeather();
                             ContentValues contentValues = new ContentValues();
                             //Json数据
-                            contentValues.put("json", new Gson().toJson(data));
+                            contentValues.put("json", new Gson().toJson(result));
                             //当前温度
                             contentValues.put("temperature", weather.getTemperature());
                             //天气状态
@@ -105,9 +107,8 @@ public class ResultData {
                             Log.e(TAG, "onResponse: 获取天气数据成功");
 
                             activity.runOnUiThread(() -> {
-                                // Passes the shared static, which a later request can replace
-                                // before or after this runs.
-                                listener.getWeatherSucceed(data);
+                                // Passes this request's own model, not the shared static.
+                                listener.getWeatherSucceed(result);
                             });
                         } else {
                             Log.e(TAG, "onResponse: 获取天气数据失败");
