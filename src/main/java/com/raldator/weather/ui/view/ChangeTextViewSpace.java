@@ -8,13 +8,16 @@ import android.text.style.ScaleXSpan;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Fakes letter spacing by inserting non-breaking spaces and scaling their width.
  */
 @SuppressLint("AppCompatCustomView")
 public class ChangeTextViewSpace extends TextView {
     public float spacing = 0f;     //字间距
-    public CharSequence text = "";
+    public CharSequence text;
 
     public ChangeTextViewSpace(Context context) {
         super(context);
@@ -53,19 +56,20 @@ public class ChangeTextViewSpace extends TextView {
     public final void applySpacing() {
         if (this.text == null) return;
         StringBuilder builder = new StringBuilder();
+        List<Integer> spaces = new ArrayList<>();
         for (int i = 0; i < this.text.length(); i++) {
             builder.append(text.charAt(i));
             // A space is added after each character except the last, and not between two adjacent
             // ASCII letters, so Latin words stay together.
             if (i + 1 < text.length() && (!("" + text.charAt(i)).matches("^[a-zA-Z]*")|| !("" + text.charAt(i+1)).matches("^[a-zA-Z]*"))) {
+                spaces.add(builder.length());
                 builder.append("\u00A0");
             }
         }
         SpannableString finalText = new SpannableString(builder.toString());
         if (builder.toString().length() > 1) {
-            // Odd indices are only the inserted spaces when every gap got one; adjacent Latin
-            // letters shift this pairing.
-            for (int i = 1; i < builder.toString().length(); i += 2) {
+            // Only the positions of the inserted spaces are scaled.
+            for (int i : spaces) {
                 // Width factor is (spacing + 1) / 10, so the default spacing of 0 shrinks each
                 // space to a tenth of its width and 9 leaves it at full width.
                 finalText.setSpan(new ScaleXSpan((spacing + 1) / 10), i, i + 1,
