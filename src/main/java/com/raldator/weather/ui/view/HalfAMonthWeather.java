@@ -222,9 +222,18 @@ public class HalfAMonthWeather extends LinearLayout {
                     dayLabel.setBackground(null);
                 }
 
-                // With no info the temperatures, icons, date and air quality keep whatever a
-                // recycled holder last showed.
-                if (item.getInfo() == null) return;
+                // With no info the temperatures, icons, date and air quality are cleared so a
+                // recycled holder does not show another day's values.
+                if (item.getInfo() == null) {
+                    dayTemp.setText("");
+                    nightTemp.setText("");
+                    dayIcon.setImageDrawable(null);
+                    nightIcon.setImageDrawable(null);
+                    dateText.setText("");
+                    qualityText.setText("");
+                    qualityBadge.setBackground(null);
+                    return;
+                }
                 try {
                     // Index 1 of the day and night lists is read as the temperature and index 0 as
                     // the weather icon.
