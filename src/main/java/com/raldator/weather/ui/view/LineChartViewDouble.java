@@ -40,6 +40,7 @@ public class LineChartViewDouble extends View {
 
     public LineChartViewDouble(Context context) {
         super(context);
+        init(context);
     }
 
     public Context context;
@@ -104,12 +105,12 @@ public class LineChartViewDouble extends View {
         }
 
 
-        // The min and max start from index 1, not 0, and -1000 entries are skipped, so missing
+        // The min and max start from the int extremes and -1000 entries are skipped, so missing
         // values never stretch the scale.
-        int minDayTemp = dayTemps[1];
-        int minNightTemp = nightTemps[1];
-        int maxDayTemp = dayTemps[1];
-        int maxNightTemp = nightTemps[1];
+        int minDayTemp = Integer.MAX_VALUE;
+        int minNightTemp = Integer.MAX_VALUE;
+        int maxDayTemp = Integer.MIN_VALUE;
+        int maxNightTemp = Integer.MIN_VALUE;
 
 
         for (int temp : dayTemps) {
@@ -183,7 +184,7 @@ public class LineChartViewDouble extends View {
         pointPaint.setColor(lineColor);
         for (int i = 0; i < 16; i++) {
             if (yPositions[i] != -1000) {//数值正常的绘制
-                if (i < 15) {
+                if (i < 15 && yPositions[i + 1] != -1000) {
                     // The segment from column 0 to column 1 is dashed at 40% alpha (102 of 255);
                     // every later segment is solid.
                     if (i == 0) {
@@ -192,8 +193,7 @@ public class LineChartViewDouble extends View {
                         linePaint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashLength}, 0));
                         Path path = new Path();
                         path.moveTo(xPositions[i], yPositions[i]);
-                        // The segment is drawn even when the next point is -1000, in which case it
-                        // runs toward y = -1000.
+                        // The segment is drawn only when the next point is not -1000.
                         path.lineTo(xPositions[i + 1], yPositions[i + 1]);
                         canvas.drawPath(path, linePaint);
                     } else {
