@@ -52,6 +52,7 @@ public class LineChartViewHour extends View {
         super(context);
         new ArrayList<>();
         initScreen(context);
+        initPaints();
     }
 
 
@@ -178,7 +179,7 @@ public class LineChartViewHour extends View {
         linePaint.setColor(lineColor);
         pointPaint.setColor(lineColor);
         for (int i = 0; i < 24; i++) {
-            if (yPositions[i] != -1000) {//数值正常的绘制
+            if (temps[i] != -1000) {//数值正常的绘制
                 if (i < (23)) {//两点之间的连线 和虚线
                     linePaint.setAlpha(255);
                     linePaint.setPathEffect(null);
