@@ -126,7 +126,8 @@ public class IncreaseDecreaseEdt extends RelativeLayout {
                     int i = Integer.parseInt(s.toString());
 
                     // With min 2 and max 10, typing 15 sets 10 and typing 0 sets 2; refreshDisplay
-                    // rewrites the text, which runs this watcher again with the clamped value.
+                    // rewrites the text, which runs this watcher again with the clamped value. Text
+                    // below the minimum is only rewritten once it is as long as maxNumber.
                     if (i < minNumber || i > maxNumber) {
                         // Clamp out-of-range input to the nearest bound
                         if (i > maxNumber) {
@@ -134,7 +135,9 @@ public class IncreaseDecreaseEdt extends RelativeLayout {
                             refreshDisplay();
                         } else {
                             currentNumber = minNumber;
-                            refreshDisplay();
+                            if (s.length() >= String.valueOf(maxNumber).length()) {
+                                refreshDisplay();
+                            }
                         }
                     } else {
                         currentNumber = Integer.parseInt(s.toString());
