@@ -32,10 +32,13 @@ public class EyesightResultTestInfo extends ConstraintLayout {
             kindText.setText(EyesightUtil.returnNumber(data.getEyesightResult()) + "");
             ArrayList<EyesightItemBean> leftList = DataDB.changeTestDataFormat(data, 0);
             ArrayList<EyesightItemBean> rightList = DataDB.changeTestDataFormat(data, 1);
+            if (leftList.isEmpty() || rightList.isEmpty()) {
+                return;
+            }
             String leftInfo;
             String rightInfo;
             // With two or more rows, the second-to-last row is the reported value rather than the
-            // last; with one row that row is used. An empty list throws here.
+            // last; with one row that row is used.
             if (leftList.size() > 1) {
                 leftInfo = leftList.get(leftList.size() - 2).getIndex();
             } else {
