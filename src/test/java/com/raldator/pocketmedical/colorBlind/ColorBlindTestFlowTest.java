@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9: the 12 colour plates, the stored result and the result screen. */
+/** The 12 colour plates, the stored result and the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorBlindTestFlowTest {
 

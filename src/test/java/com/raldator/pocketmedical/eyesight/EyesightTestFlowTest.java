@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 
-/** Issue 8: the eyesight test from the Health banner to the stored result. */
+/** The eyesight test from the Health banner to the stored result. */
 @RunWith(RobolectricTestRunner.class)
 public class EyesightTestFlowTest {
 
