@@ -27,7 +27,7 @@ public class IdiomDialogBinder implements f_2.n_2 {
     @Override
     public void bind(d_2 builder) {
         // The layout is looked up through the activity, not through the dialog's view.
-        activity.bottomLayout = (RelativeLayout) activity.findViewById(IdRes2.rl_remember);
+        activity.bottomLayout = activity.findViewById(IdRes2.rl_remember);
         ViewUtils.setTouchDismissListener(activity.bottomLayout);
 
         TextView tvNumber = (TextView) builder.c(IdRes2.tv_number_show_idiom);

@@ -108,10 +108,10 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
             if (player != null && player.isPlaying()) {
                 player.pause();
             }
-            String tentacle = ringtones.get(playingPosition).title;
+            String title = ringtones.get(playingPosition).title;
             String uri = ringtones.get(playingPosition).uri;
             if (listener != null) {
-                listener.onRingtoneSelected(uri, tentacle);
+                listener.onRingtoneSelected(uri, title);
             }
             builder.a();
         });

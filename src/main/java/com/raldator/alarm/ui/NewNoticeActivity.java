@@ -76,21 +76,21 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        FrameLayout flTitle = (FrameLayout) findViewById(IdRes2.flTitle);
-        ringTimeText = (TextView) findViewById(IdRes2.tv_ring_time);
-        laterMinuteText = (TextView) findViewById(IdRes2.tv_later_minute);
-        shockSwitch = (FSwitchButton) findViewById(IdRes2.sb_shock);
+        FrameLayout flTitle = findViewById(IdRes2.flTitle);
+        ringTimeText = findViewById(IdRes2.tv_ring_time);
+        laterMinuteText = findViewById(IdRes2.tv_later_minute);
+        shockSwitch = findViewById(IdRes2.sb_shock);
         frequencyPeriods = getResources().getStringArray(ArrayRes.frequency_period);
         weekNames = getResources().getStringArray(ArrayRes.frequency_week);
         getResources().getStringArray(ArrayRes.frequency_am_pm);
-        alarmOpenLayout = (LinearLayout) findViewById(IdRes2.ll_alarm_open);
-        ringNameText = (TextView) findViewById(IdRes2.tv_ring_name);
-        sureText = (TextView) findViewById(IdRes2.tv_sure);
-        backIcon = (ImageView) findViewById(IdRes2.tvPageBack);
-        saveFrequencyText = (TextView) findViewById(IdRes2.tvSaveFrequency);
-        ringTimeLayout = (RelativeLayout) findViewById(IdRes2.rl_ring_time);
-        sleepLaterLayout = (RelativeLayout) findViewById(IdRes2.rl_sleep_later);
-        ringNameLayout = (RelativeLayout) findViewById(IdRes2.rl_ring_name);
+        alarmOpenLayout = findViewById(IdRes2.ll_alarm_open);
+        ringNameText = findViewById(IdRes2.tv_ring_name);
+        sureText = findViewById(IdRes2.tv_sure);
+        backIcon = findViewById(IdRes2.tvPageBack);
+        saveFrequencyText = findViewById(IdRes2.tvSaveFrequency);
+        ringTimeLayout = findViewById(IdRes2.rl_ring_time);
+        sleepLaterLayout = findViewById(IdRes2.rl_sleep_later);
+        ringNameLayout = findViewById(IdRes2.rl_ring_name);
         pageTitleText = findViewById(IdRes2.tvPageTitle);
         backgroundImage = findViewById(IdRes2.iv_alarm_bg);
         // alarmType picks the title and background. Values 1 to 5 are handled, and the default is

@@ -99,18 +99,18 @@ public class SleepingActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        slideUpLayout = (FrameLayout) findViewById(IdRes.fl_slide_up);
-        currentTimeView = (TextView) findViewById(IdRes.tv_current_time);
-        todayView = (TextView) findViewById(IdRes.tv_today);
-        remainSleepTimeView = (TextView) findViewById(IdRes.remain_sleep_time);
-        ringTimeView = (TextView) findViewById(IdRes.tv_ring_time);
-        circleTimeImage = (ImageView) findViewById(IdRes.iv_circle_time);
-        ringTimeLayout = (LinearLayout) findViewById(IdRes.ll_ring_time);
-        moreSleepView = (TextView) findViewById(IdRes.tv_more_sleep);
-        slideUpView = (TextView) findViewById(IdRes.tv_slide_up);
-        circleTimeLayout = (ConstraintLayout) findViewById(IdRes.csl_circle_time);
-        changeTimeView = (TextView) findViewById(IdRes.tv_change_time);
-        homeBgImage = (ImageView) findViewById(IdRes.iv_home_bg);
+        slideUpLayout = findViewById(IdRes.fl_slide_up);
+        currentTimeView = findViewById(IdRes.tv_current_time);
+        todayView = findViewById(IdRes.tv_today);
+        remainSleepTimeView = findViewById(IdRes.remain_sleep_time);
+        ringTimeView = findViewById(IdRes.tv_ring_time);
+        circleTimeImage = findViewById(IdRes.iv_circle_time);
+        ringTimeLayout = findViewById(IdRes.ll_ring_time);
+        moreSleepView = findViewById(IdRes.tv_more_sleep);
+        slideUpView = findViewById(IdRes.tv_slide_up);
+        circleTimeLayout = findViewById(IdRes.csl_circle_time);
+        changeTimeView = findViewById(IdRes.tv_change_time);
+        homeBgImage = findViewById(IdRes.iv_home_bg);
         // alarmType selects the background. Types 1–3 map to the matching image, type 4 to bg_5,
         // type 5 to bg_4, and any other value leaves the layout default.
         if (PreferenceUtil.getInt("alarmType", 1) == 1) {

@@ -208,7 +208,7 @@ public class SettingFragment extends BaseFragment {
         @Override
         public View createView(Context context, int position, String bean) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_setting_moreapp, null);
-            ImageView ivShop = (ImageView) inflate.findViewById(R.id.iv_banner);
+            ImageView ivShop = inflate.findViewById(R.id.iv_banner);
             RoundedCornersTransformation topLeftTransformation = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_LEFT);
             RoundedCornersTransformation topRightTransformation = new RoundedCornersTransformation(4, 0, RoundedCornersTransformation.CornerType.TOP_RIGHT);
             MultiTransformation multiTransformation = new MultiTransformation<>(new CenterCrop(), topLeftTransformation, topRightTransformation);

@@ -25,10 +25,10 @@ public class SelectSexInfoView extends RelativeLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_select_sex, this);
 
-        container = (RelativeLayout)findViewById(R.id.rl_bottom);
-        sexIcon = (ImageView) findViewById(R.id.iv_sex);
-        sexText = (TextView) findViewById(R.id.tv_sex);
-        selectIcon = (ImageView)findViewById(R.id.iv_select);
+        container = findViewById(R.id.rl_bottom);
+        sexIcon = findViewById(R.id.iv_sex);
+        sexText = findViewById(R.id.tv_sex);
+        selectIcon = findViewById(R.id.iv_select);
 
         // The listener is read at click time, so a tap before setSex has been called throws a
         // NullPointerException.

@@ -30,7 +30,7 @@ public class RulerActivity extends BFYBaseActivity {
 
     @Override
     public void initBaseView(Bundle savedInstanceState) {
-        rulerView = (RulerView) findViewById(ViewIds.rulerView);
+        rulerView = findViewById(ViewIds.rulerView);
         // setupView sees this activity as a RulerActivity and so shows the back button.
         rulerView.setupView(this, getIntent().getStringExtra("security"));
     }

@@ -33,7 +33,7 @@ public class RulerView extends RulerBaseConstraintLayout {
         // verification.
         tvSecurity.setVisibility(SecurityVerify.securityPackageName(activity.getPackageName(), security) ? View.GONE : View.VISIBLE);
         if (activity instanceof RulerActivity) {
-            backButton = (ImageView) findViewById(ViewIds.iv_ruler_back);
+            backButton = findViewById(ViewIds.iv_ruler_back);
             backButton.setVisibility(VISIBLE);
             backButton.setOnClickListener(new OnClickListener() {
                 @Override
@@ -43,7 +43,7 @@ public class RulerView extends RulerBaseConstraintLayout {
             });
         }
 
-        ruleButton = (TextView) findViewById(ViewIds.tv_ruler);
+        ruleButton = findViewById(ViewIds.tv_ruler);
         ruleButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

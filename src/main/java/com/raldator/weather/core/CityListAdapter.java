@@ -58,8 +58,8 @@ public class CityListAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new CityViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_city_list_layout, null);
-            viewHolder.titleView = (TextView) view.findViewById(R.id.tv_title);
-            viewHolder.subtitleView = (TextView) view.findViewById(R.id.tv_subtitle);
+            viewHolder.titleView = view.findViewById(R.id.tv_title);
+            viewHolder.subtitleView = view.findViewById(R.id.tv_subtitle);
             view.setTag(viewHolder);
         } else {
             viewHolder = (CityViewHolder) view.getTag();

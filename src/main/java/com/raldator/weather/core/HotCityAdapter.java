@@ -40,7 +40,7 @@ public class HotCityAdapter extends BaseAdapter {
         // A new view is inflated on every call and convertView is never reused, which is
         // acceptable for nine fixed items.
         view = context.getLayoutInflater().inflate(R.layout.item_head_layout, null);
-        TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
+        TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(cityNames.get(i));
 
         return view;

@@ -84,9 +84,9 @@ public class SearchListActivity extends BFYBaseActivity implements LetterListVie
         permissionLayout = findViewById(R.id.rtl_permission);
         WeatherDataUtil.setStatusHeight(this, findViewById(R.id.iv_screen));
         findViewById(R.id.back).setOnClickListener(this::onBackClicked);
-        cityListView = (ListView) findViewById(R.id.lv_list);
-        backButton = (View) findViewById(R.id.back);
-        letterListView = (LetterListView) findViewById(R.id.lv_letter);
+        cityListView = findViewById(R.id.lv_list);
+        backButton = findViewById(R.id.back);
+        letterListView = findViewById(R.id.lv_letter);
         LinearLayout letterLayout = findViewById(R.id.ll_latter);
         letterHint = findViewById(R.id.tv_show_text);
         // Swipe-to-go-back is turned off, so leaving happens only through the back button, the

@@ -101,26 +101,26 @@ public class PunishActivity extends BFYBaseActivity implements View.OnClickListe
 
     @Override
     public void initBaseView(Bundle bundle) {
-        rlTips = (RelativeLayout) findViewById(IdRes2.rl_tips);
-        clShowAdOverTips = (ConstraintLayout) findViewById(IdRes2.cl_show_ad_over_tips);
-        ImageView ivTips = (ImageView) findViewById(IdRes2.iv_tips);
+        rlTips = findViewById(IdRes2.rl_tips);
+        clShowAdOverTips = findViewById(IdRes2.cl_show_ad_over_tips);
+        ImageView ivTips = findViewById(IdRes2.iv_tips);
         clSelectPunishAdventure = findViewById(IdRes2.cl_select_punish_adventure);
         clSelectPunishTrueWord = findViewById(IdRes2.cl_select_punish_true_word);
         ivAdventureBg = findViewById(IdRes2.iv_adventure_bg);
         ivTrueWordBg = findViewById(IdRes2.iv_true_word_bg);
         tvAdventure = findViewById(IdRes2.tv_adventure);
         tvTrueWord = findViewById(IdRes2.tv_true_word);
-        rvPunish = (RecyclerView) findViewById(IdRes2.rv_punish);
-        rvPunishTrueWord = (RecyclerView) findViewById(IdRes2.rv_punish_true_word);
-        ivGoLeft = (ImageView) findViewById(IdRes2.iv_go_left);
-        ivGoRight = (ImageView) findViewById(IdRes2.iv_go_right);
-        civPunishHead = (CircleImageView) findViewById(IdRes2.civ_punish_head);
-        tvPunishNumberShow = (TextView) findViewById(IdRes2.tv_punish_number_show);
-        rlFinish = (RelativeLayout) findViewById(IdRes2.rl_finish);
-        rlPunishNext = (RelativeLayout) findViewById(IdRes2.rl_punish_next);
-        rlLastCoverMenu = (RelativeLayout) findViewById(IdRes2.rl_last_cover_menu);
-        rlBackHome = (RelativeLayout) findViewById(IdRes2.rl_back_home);
-        rlAgainst = (RelativeLayout) findViewById(IdRes2.rl_against);
+        rvPunish = findViewById(IdRes2.rv_punish);
+        rvPunishTrueWord = findViewById(IdRes2.rv_punish_true_word);
+        ivGoLeft = findViewById(IdRes2.iv_go_left);
+        ivGoRight = findViewById(IdRes2.iv_go_right);
+        civPunishHead = findViewById(IdRes2.civ_punish_head);
+        tvPunishNumberShow = findViewById(IdRes2.tv_punish_number_show);
+        rlFinish = findViewById(IdRes2.rl_finish);
+        rlPunishNext = findViewById(IdRes2.rl_punish_next);
+        rlLastCoverMenu = findViewById(IdRes2.rl_last_cover_menu);
+        rlBackHome = findViewById(IdRes2.rl_back_home);
+        rlAgainst = findViewById(IdRes2.rl_against);
         ViewUtils.setTouchBlockListener(rlFinish);
         ViewUtils.setTouchBlockListener(clSelectPunishAdventure);
         ViewUtils.setTouchBlockListener(clSelectPunishTrueWord);

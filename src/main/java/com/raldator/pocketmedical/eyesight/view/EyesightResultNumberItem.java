@@ -18,9 +18,9 @@ public class EyesightResultNumberItem extends RelativeLayout {
     public EyesightResultNumberItem(Context c) {
         super(c);
         LayoutInflater.from(c).inflate(R.layout.item_eyesight_number, this);
-        eyesightNumberText = (TextView) findViewById(R.id.tv_eyesight_number);
-        rightNumberText = (TextView) findViewById(R.id.tv_right_number);
-        errorNumberText = (TextView) findViewById(R.id.tv_error_number);
+        eyesightNumberText = findViewById(R.id.tv_eyesight_number);
+        rightNumberText = findViewById(R.id.tv_right_number);
+        errorNumberText = findViewById(R.id.tv_error_number);
     }
 
     /**

@@ -68,8 +68,8 @@ public class EyesightResultVIPView extends RelativeLayout {
 
         vipIcon = findViewById(R.id.iv_vip);
 
-        RelativeLayout testOne = (RelativeLayout) findViewById(R.id.test_one);
-        RelativeLayout testTwo = (RelativeLayout) findViewById(R.id.test_two);
+        RelativeLayout testOne = findViewById(R.id.test_one);
+        RelativeLayout testTwo = findViewById(R.id.test_two);
         numberAdIcon = findViewById(R.id.ivNumberAd);
         numberProIcon = findViewById(R.id.ivNumberPro);
         detailAdIcon = findViewById(R.id.ivDetailAd);

@@ -53,20 +53,20 @@ public class HeartRateHealthView extends ConstraintLayout {
     public HeartRateHealthView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_heart_rate_health, this);
-        scoreText = (TextView) findViewById(R.id.tv_value);
-        highText = (TextView) findViewById(R.id.tv_health_high);
-        lowText = (TextView) findViewById(R.id.tv_health_low);
-        descText = (TextView) findViewById(R.id.tv_desc);
-        indicator = (ImageView) findViewById(R.id.ivIndicator);
-        slowView = (View) findViewById(R.id.viewSlow);
-        normalView = (View) findViewById(R.id.viewNormal);
-        fastView = (View) findViewById(R.id.viewFast);
-        slowText = (TextView) findViewById(R.id.tvSlow);
-        normalText = (TextView) findViewById(R.id.tvNormal);
-        fastText = (TextView) findViewById(R.id.tvFast);
-        stateLayout = (LinearLayout) findViewById(R.id.lnState);
-        levelTipText = (TextView) findViewById(R.id.clHealthLevelTip);
-        levelDescText = (TextView) findViewById(R.id.tvHealthLevelDes);
+        scoreText = findViewById(R.id.tv_value);
+        highText = findViewById(R.id.tv_health_high);
+        lowText = findViewById(R.id.tv_health_low);
+        descText = findViewById(R.id.tv_desc);
+        indicator = findViewById(R.id.ivIndicator);
+        slowView = findViewById(R.id.viewSlow);
+        normalView = findViewById(R.id.viewNormal);
+        fastView = findViewById(R.id.viewFast);
+        slowText = findViewById(R.id.tvSlow);
+        normalText = findViewById(R.id.tvNormal);
+        fastText = findViewById(R.id.tvFast);
+        stateLayout = findViewById(R.id.lnState);
+        levelTipText = findViewById(R.id.clHealthLevelTip);
+        levelDescText = findViewById(R.id.tvHealthLevelDes);
     }
 
     /**

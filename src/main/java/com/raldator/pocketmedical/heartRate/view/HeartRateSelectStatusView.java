@@ -47,11 +47,11 @@ public class HeartRateSelectStatusView extends ConstraintLayout {
     public HeartRateSelectStatusView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_heart_rate_status, this);
-        selectLayout = (ShadowRelativeLayout) findViewById(R.id.sl_select);
-        bottomLayout = (ConstraintLayout) findViewById(R.id.cl_bottom);
-        titleText = (TextView) findViewById(R.id.tv_select_status_title);
-        descText = (TextView) findViewById(R.id.tv_select_status_desc);
-        iconView = (ImageView) findViewById(R.id.iv_icon);
+        selectLayout = findViewById(R.id.sl_select);
+        bottomLayout = findViewById(R.id.cl_bottom);
+        titleText = findViewById(R.id.tv_select_status_title);
+        descText = findViewById(R.id.tv_select_status_desc);
+        iconView = findViewById(R.id.iv_icon);
         readAttributes(context, attrs);
 
         selectedBg = R.drawable.background_dialog_heart_rate_select_status_select;
