@@ -15,7 +15,6 @@ import com.raldator.weather.core.bean.WeatherModel;
 
 import app.res.color.ColorIds;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +49,6 @@ public class LineChartViewHour extends View {
 
     public LineChartViewHour(Context context) {
         super(context);
-        new ArrayList<>();
         initScreen(context);
         initPaints();
     }
@@ -58,7 +56,6 @@ public class LineChartViewHour extends View {
 
     public LineChartViewHour(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new ArrayList<>();
         // This cast throws unless the view is inflated with an Activity context.
         Activity activity = (Activity) context;
         initScreen(context);
@@ -171,15 +168,11 @@ public class LineChartViewHour extends View {
             // 计算垂直坐标
             yPositions[i] = viewHeight - (temperatures[i] - minTemp) * scaleFactor - verticalOffset;
         }
-        int lineColor = this.lineColor;
-        int[] temps = this.temperatures;
-        float[] yPositions = this.yPositions;
-        int dashColor = this.dashColor;
 
         linePaint.setColor(lineColor);
         pointPaint.setColor(lineColor);
         for (int i = 0; i < 24; i++) {
-            if (temps[i] != -1000) {//数值正常的绘制
+            if (temperatures[i] != -1000) {//数值正常的绘制
                 if (i < (23)) {//两点之间的连线 和虚线
                     linePaint.setAlpha(255);
                     linePaint.setPathEffect(null);
@@ -209,10 +202,10 @@ public class LineChartViewHour extends View {
                 }
                 if (i != 1) {
                     textPaint.setColor(textColor);
-                    drawLabel(canvas, textPaint, i, temps, yPositions);
+                    drawLabel(canvas, textPaint, i, temperatures, yPositions);
                 } else {
                     textPaint.setColor(selectedTextColor);
-                    drawLabel(canvas, textPaint, i, temps, yPositions);
+                    drawLabel(canvas, textPaint, i, temperatures, yPositions);
                 }
             }
         }
