@@ -16,7 +16,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import g.q.a.b;
 import shared.util.ui.size.DensityUtil;
 
-import app.db.m_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * messages out to registered listeners.
  */
 public abstract class BaseFragment extends BFYBaseFragment {
-    public m_2 store;
+    public Realm store;
     public ArrayList<MessageListener> messageListeners = new ArrayList<>();
 
     public static long lastClickTime;
@@ -68,7 +68,7 @@ public abstract class BaseFragment extends BFYBaseFragment {
     @Override
     public void initBaseView(Bundle savedInstanceState) {
         // store is assigned before initViews so subclasses can use it there.
-        store = m_2.u();
+        store = Realm.getDefaultInstance();
         initViews(savedInstanceState);
     }
 

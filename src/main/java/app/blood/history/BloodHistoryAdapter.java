@@ -34,7 +34,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.daimajia.swipe.SwipeLayout;
 import com.mpj.pocketmedical.R;
 
-import app.db.m_2;
+import io.realm.Realm;
 import app.db.w;
 
 /**
@@ -58,7 +58,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
      * recent count.
      */
     public w<DataDB> records;
-    public m_2 database;
+    public Realm database;
     /**
      * Reward ad state. The timeout sets it to 1 after a first failed wait, and a later timeout
      * seen at 1 unlocks the chart. Showing or closing an ad resets it to 0.
@@ -74,7 +74,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
      */
     public boolean rewardPending;
 
-    public BloodHistoryAdapter(Context context, m_2 database) {
+    public BloodHistoryAdapter(Context context, Realm database) {
         this.context = context;
         this.database = database;
     }

@@ -17,7 +17,7 @@ import com.raldator.pocketmedical.util.DataDB;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.m_2;
+import io.realm.Realm;
 import app.db.w;
 
 import java.util.Objects;
@@ -31,7 +31,7 @@ public class DrugRecordAdapter extends RecyclerView.Adapter {
     public BaseActivity activity;
     public w<DataDB> drugs;
 
-    public DrugRecordAdapter(BaseActivity activity, m_2 database) {
+    public DrugRecordAdapter(BaseActivity activity, Realm database) {
         this.activity = activity;
         // Records are loaded once here; later database changes show only if a new adapter is
         // built.

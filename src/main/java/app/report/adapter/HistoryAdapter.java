@@ -18,7 +18,7 @@ import com.raldator.pocketmedical.heartRate.HeartRateResultActivity;
 import com.raldator.pocketmedical.util.DataDB;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.m_2;
+import io.realm.Realm;
 import app.db.w;
 
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public String type;
     public w<DataDB> records;
 
-    public HistoryAdapter(BaseActivity activity, m_2 database, String type) {
+    public HistoryAdapter(BaseActivity activity, Realm database, String type) {
         this.activity = activity;
         this.type = type;
         // type must not be null, because equals is called on it here and again in every bind.

@@ -23,7 +23,7 @@ import com.raldator.pocketmedical.util.ShadowRelativeLayout;
 import com.mpj.ut4h.xwh8.R;
 
 import app.db.k_2;
-import app.db.m_2;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 
@@ -34,9 +34,9 @@ import java.text.SimpleDateFormat;
 public class ReportMainAdapter extends RecyclerView.Adapter {
 
     public BaseActivity activity;
-    public m_2 database;
+    public Realm database;
 
-    public ReportMainAdapter(BaseActivity activity, m_2 database) {
+    public ReportMainAdapter(BaseActivity activity, Realm database) {
         this.activity = activity;
         this.database = database;
     }

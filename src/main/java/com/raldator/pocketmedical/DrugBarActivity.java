@@ -74,9 +74,9 @@ public class DrugBarActivity extends BaseActivity {
                     // results entry at that index is null.
                     RealmObject realmDrugData = DataDB.getDrugData(realm, Objects.requireNonNull(drugResults.get(adapterPosition - 1)).getCreate_date());
                     //删除
-                    realm.a();
+                    realm.beginTransaction();
                     realmDrugData.deleteFromRealm();
-                    realm.g();
+                    realm.commitTransaction();
                     postMessage(5);
                     // AlarmUtil is called only when at least one calendar permission is held.
                     if (ContextCompat.checkSelfPermission(DrugBarActivity.this, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.base.fragment.BaseFragment;
-import app.db.DataManager;
+import io.realm.Realm;
 
 /** Shared steps of the medical part's tests: a clean store, taps past the click guards, the Health banner. */
 public final class MedicalTestSupport {
@@ -21,7 +21,7 @@ public final class MedicalTestSupport {
 
     /** Empties the record store (the preferences are each test application's own). */
     public static void reset() {
-        DataManager.init(RuntimeEnvironment.getApplication());
+        Realm.init(RuntimeEnvironment.getApplication());
     }
 
     /** A user's tap, later than the 500 ms click guards of the screens (left clear for the next test). */

@@ -36,7 +36,7 @@ import lib.touch.effect.TouchEffectConfig;
 
 import app.common.base.util.PrefsManager;
 
-import app.db.DataManager;
+import io.realm.Realm;
 import app.db.RealmConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -88,13 +88,13 @@ public class app extends Application {
         super.onCreate();
         instance = this;
         BFYConfig.setApp(this);
-        DataManager.init(this);
+        Realm.init(this);
         RealmConfig.Builder builder = new RealmConfig.Builder();
         // Raise the schema version together with DataRealmMigration whenever the stored model
         // changes.
         builder.schemaVersion(1L);
         builder.migration(new DataRealmMigration());
-        DataManager.setDefaultConfig(builder.build());
+        Realm.setDefaultConfiguration(builder.build());
         initOaidAndSdk();
         registerLifecycleCallbacks();
     }

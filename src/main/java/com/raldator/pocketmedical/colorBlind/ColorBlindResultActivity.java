@@ -574,7 +574,7 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
     public final void recordColorUnlock(@IdRes int id) {
         // The flag change happens between these two realm calls, so the write is applied as one
         // unit; an id outside the five ad buttons changes nothing.
-        realm.a();
+        realm.beginTransaction();
         switch (id) {
             case R.id.ivOneAd:
                 dataDB.setColorOne(true);
@@ -592,6 +592,6 @@ public class ColorBlindResultActivity extends com.raldator.pocketmedical.base.Ba
                 dataDB.setColorFive(true);
                 break;
         }
-        realm.g();
+        realm.commitTransaction();
     }
 }

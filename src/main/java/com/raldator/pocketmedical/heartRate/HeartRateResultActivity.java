@@ -301,7 +301,7 @@ public class HeartRateResultActivity extends BaseActivity {
     public final void unlockCard(@IdRes int id) {
         // The visibility flags are changed between these two realm calls; unlockCard only changes
         // the stored record, and callers run loadRecord afterwards to update the screen.
-        realm.a();
+        realm.beginTransaction();
         // Ids other than the seven ad buttons change no flag.
         switch (id) {
             case R.id.ivBloodAd:
@@ -326,7 +326,7 @@ public class HeartRateResultActivity extends BaseActivity {
                 dataRecord.setSevenVisibility(true);
                 break;
         }
-        realm.g();
+        realm.commitTransaction();
     }
 
     /**

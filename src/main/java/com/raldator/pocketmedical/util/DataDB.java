@@ -10,7 +10,7 @@ import com.mpj.ut4h.xwh8.R;
 
 import app.db.a0;
 
-import app.db.m_2;
+import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -108,7 +108,7 @@ public class DataDB extends RealmObject implements a0 {
      * Stores a new heart rate result as a type 0 row, stamped with the current time and a copy of
      * the profile values held in preferences at that moment.
      */
-    public static void save_heart_rate_data(m_2 manager,int heartRateState,int score,String beats,String chartData,  boolean isOneVisibility,boolean isTwoVisibility,boolean isThreeVisibility,boolean isFourVisibility,boolean isFiveVisibility,boolean isSixVisibility,boolean isSevenVisibility){
+    public static void save_heart_rate_data(Realm manager,int heartRateState,int score,String beats,String chartData,  boolean isOneVisibility,boolean isTwoVisibility,boolean isThreeVisibility,boolean isFourVisibility,boolean isFiveVisibility,boolean isSixVisibility,boolean isSevenVisibility){
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(0);
         dataDB.realmSet$create_date(System.currentTimeMillis());
@@ -139,24 +139,24 @@ public class DataDB extends RealmObject implements a0 {
 
         // Open the transaction, insert the object, then commit. The insert fails without an open
         // transaction.
-        manager.a();//开始数据库事务
-        manager.a(dataDB);//写入数据
-        manager.g();//提交数据库
+        manager.beginTransaction();//开始数据库事务
+        manager.copyToRealm(dataDB);//写入数据
+        manager.commitTransaction();//提交数据库
     }
 
     /**
      * All heart rate rows, newest first, as used for history lists.
      */
-    public static RealmResults<DataDB> getAllHeartRateData(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static RealmResults<DataDB> getAllHeartRateData(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 0);
 
 
         return r1.a().a("create_date",Sort.DESCENDING);
     }
 
-    public static DataDB getLastHeartRateData(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static DataDB getLastHeartRateData(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 0);
 
 
@@ -168,8 +168,8 @@ public class DataDB extends RealmObject implements a0 {
      * Finds a heart rate record by its exact creation time in milliseconds; the time acts as the
      * record key, so the caller must pass the value read from create_date.
      */
-    public static DataDB getHeartRateData(m_2 manager,Long time){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static DataDB getHeartRateData(Realm manager,Long time){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 0);
         // Exact match on the millisecond timestamp; two records saved in the same millisecond
         // would both match.
@@ -178,7 +178,7 @@ public class DataDB extends RealmObject implements a0 {
         return r1.a().c();
     }
 
-    public static void save_color_blind_data(m_2 manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive){
+    public static void save_color_blind_data(Realm manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive){
         // Only one colour blindness record is kept: if any type 1 row exists it is updated in
         // place instead of adding a second one.
         if (isHave(manager,1)){
@@ -206,15 +206,15 @@ public class DataDB extends RealmObject implements a0 {
             dataDB.realmSet$isColorFour(isColorFour);
             dataDB.realmSet$isColorFive(isColorFive);
 
-            manager.a();//开始数据库事务
-            manager.a(dataDB);//写入数据
-            manager.g();//提交数据库
+            manager.beginTransaction();//开始数据库事务
+            manager.copyToRealm(dataDB);//写入数据
+            manager.commitTransaction();//提交数据库
         }
 
     }
 
-    public static void replace_color_blind_data(m_2 manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive) {
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static void replace_color_blind_data(Realm manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive) {
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 1);
 
         // Takes the first type 1 row; if several exist, only that one is updated. If none is
@@ -223,7 +223,7 @@ public class DataDB extends RealmObject implements a0 {
         if (dataDB != null) {
             // The managed row may only be changed inside a write transaction, so it is opened
             // before the first setter and committed after the last one.
-            manager.a();//开始数据库事务
+            manager.beginTransaction();//开始数据库事务
             // create_date is refreshed to now, so lookups by the old timestamp no longer find this
             // row.
             dataDB.realmSet$create_date(System.currentTimeMillis());
@@ -244,7 +244,7 @@ public class DataDB extends RealmObject implements a0 {
             dataDB.realmSet$isColorFour(isColorFour);
             dataDB.realmSet$isColorFive(isColorFive);
 
-            manager.g();//提交数据库
+            manager.commitTransaction();//提交数据库
 
         }
     }
@@ -253,8 +253,8 @@ public class DataDB extends RealmObject implements a0 {
      * True when at least one row of the given type exists, for example isHave(manager, 1) after
      * one colour blindness save.
      */
-    public static boolean isHave(m_2 manager,int index){
-        RealmQuery<DataDB> r = manager.b(DataDB.class);
+    public static boolean isHave(Realm manager,int index){
+        RealmQuery<DataDB> r = manager.where(DataDB.class);
         r.a("type", index);
         RealmResults<DataDB> realmResults = r.a();
         if (realmResults.size()>0){
@@ -267,8 +267,8 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * Returns the single colour blindness row, or null if no test has been saved yet.
      */
-    public static DataDB getColorBlindData(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static DataDB getColorBlindData(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 1);
 
 
@@ -281,7 +281,7 @@ public class DataDB extends RealmObject implements a0 {
      * Stores a new eyesight result as a type 2 row. Each save adds a row, so the history keeps
      * every test.
      */
-    public static void save_eyesight_data(m_2 manager, boolean eyesightGlasses, String eyesightDistance, String eyesightResult, ArrayList<EyesightItemBean> eyesightLeftEyesightNumberList, ArrayList<EyesightItemBean> eyesightRightEyesightNumberList, boolean isEyesightNumber, boolean isEyesightDetail){
+    public static void save_eyesight_data(Realm manager, boolean eyesightGlasses, String eyesightDistance, String eyesightResult, ArrayList<EyesightItemBean> eyesightLeftEyesightNumberList, ArrayList<EyesightItemBean> eyesightRightEyesightNumberList, boolean isEyesightNumber, boolean isEyesightDetail){
         Gson gson = new Gson();
 
         DataDB dataDB = new DataDB();
@@ -307,18 +307,18 @@ public class DataDB extends RealmObject implements a0 {
         dataDB.realmSet$isEyesightNumber(isEyesightNumber);
 
 
-        manager.a();//开始数据库事务
-        manager.a(dataDB);//写入数据
-        manager.g();//提交数据库
+        manager.beginTransaction();//开始数据库事务
+        manager.copyToRealm(dataDB);//写入数据
+        manager.commitTransaction();//提交数据库
     }
 
     /**
      * Looks up an eyesight record by its exact creation time, as used when returning to a stored
      * result.
      */
-    public static DataDB getEyesightData(m_2 manager,Long time){
+    public static DataDB getEyesightData(Realm manager,Long time){
         Log.i("weibo", "getEyesightData: "+time);
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 2);
         r1.a("create_date",time);
 
@@ -328,16 +328,16 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * All eyesight rows, newest first.
      */
-    public static RealmResults<DataDB> getAllEyesightData(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static RealmResults<DataDB> getAllEyesightData(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 2);
 
 
         return r1.a().a("create_date",Sort.DESCENDING);
     }
 
-    public static DataDB getLastEyesightData(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static DataDB getLastEyesightData(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 2);
 
 
@@ -349,7 +349,7 @@ public class DataDB extends RealmObject implements a0 {
      * Stores a medicine entry as type 4. Sex, nickname and avatar are not copied here, so those
      * fields stay null on medicine rows.
      */
-    public static void save_drug_data(m_2 manager,String medicineName,String medicineKind,String medicineUsage,String raminfTime){
+    public static void save_drug_data(Realm manager,String medicineName,String medicineKind,String medicineUsage,String raminfTime){
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(4);
         dataDB.realmSet$create_date(System.currentTimeMillis());
@@ -363,17 +363,17 @@ public class DataDB extends RealmObject implements a0 {
         dataDB.realmSet$height(PreferenceUtil.getInt("height", 0));
 
 
-        manager.a();//开始数据库事务
-        manager.a(dataDB);//写入数据
-        manager.g();//提交数据库
+        manager.beginTransaction();//开始数据库事务
+        manager.copyToRealm(dataDB);//写入数据
+        manager.commitTransaction();//提交数据库
     }
 
 
     /**
      * All medicine rows, newest first.
      */
-    public static RealmResults<DataDB> getAllDrugData(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static RealmResults<DataDB> getAllDrugData(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 4);
 
 
@@ -384,9 +384,9 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * Looks up a medicine record by its exact creation time.
      */
-    public static DataDB getDrugData(m_2 manager,Long time){
+    public static DataDB getDrugData(Realm manager,Long time){
         Log.i("weibo", "getEyesightData: "+time);
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 4);
         r1.a("create_date",time);
 
@@ -397,7 +397,7 @@ public class DataDB extends RealmObject implements a0 {
      * Creates an empty blood pressure day (type 3) for the given time text: each remark is "无" and
      * every pressure and heart rate reading is 0 until set later. Sex and avatar are not copied.
      */
-    public static void save_blood_data(m_2 manager, String times){
+    public static void save_blood_data(Realm manager, String times){
         DataDB dataDB = new DataDB();
         dataDB.realmSet$type(3);
         dataDB.realmSet$create_date(System.currentTimeMillis());
@@ -420,17 +420,17 @@ public class DataDB extends RealmObject implements a0 {
         dataDB.realmSet$height(PreferenceUtil.getInt("height", 0));
         dataDB.realmSet$nickname(PreferenceUtil.getString("nickname", ""));
 
-        manager.a();//开始数据库事务
-        manager.a(dataDB);//写入数据
-        manager.g();//提交数据库
+        manager.beginTransaction();//开始数据库事务
+        manager.copyToRealm(dataDB);//写入数据
+        manager.commitTransaction();//提交数据库
     }
 
 
     /**
      * All blood pressure rows, newest first.
      */
-    public static RealmResults<DataDB> getAllBloodData(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static RealmResults<DataDB> getAllBloodData(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 3);
 
 
@@ -441,8 +441,8 @@ public class DataDB extends RealmObject implements a0 {
     /**
      * All blood pressure rows, oldest first, for views that read them in time order.
      */
-    public static RealmResults<DataDB> getAllBloodDataASC(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static RealmResults<DataDB> getAllBloodDataASC(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 3);
 
 
@@ -451,8 +451,8 @@ public class DataDB extends RealmObject implements a0 {
 
 
 
-    public static DataDB getLastBloodData(m_2 manager){
-        RealmQuery<DataDB> r1 = manager.b(DataDB.class);
+    public static DataDB getLastBloodData(Realm manager){
+        RealmQuery<DataDB> r1 = manager.where(DataDB.class);
         r1.a("type", 3);
 
 

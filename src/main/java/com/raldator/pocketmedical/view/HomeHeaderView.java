@@ -15,7 +15,7 @@ import com.raldator.pocketmedical.util.ShadowRelativeLayout;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.DataManager;
+import io.realm.Realm;
 import app.db.QueryResults;
 
 import java.text.SimpleDateFormat;
@@ -39,7 +39,7 @@ public class HomeHeaderView extends ConstraintLayout {
     public TextView weightView;
     public TextView heightView;
 
-    public DataManager drugDb = DataManager.getInstance();
+    public Realm drugDb = Realm.getDefaultInstance();
     public ShadowRelativeLayout takePillsLayout;
     public TextView takePillView;
 

@@ -152,9 +152,9 @@ public class BloodRecordTest {
         idle();
         assertTrue(list.getChildAt(1).findViewById(R.id.swipeChart).isShown() && list.getChildAt(2).getTop() < list.getHeight());
         // Its first reading shows on the card that was hidden.
-        realm.a();
+        realm.beginTransaction();
         DataDB.getLastBloodData(realm).setMorningSystolicPressure(130);
-        realm.g();
+        realm.commitTransaction();
         history.postMessage(2);
         idle();
         assertTrue(list.getChildAt(1).findViewById(R.id.blood_item_main).isShown());

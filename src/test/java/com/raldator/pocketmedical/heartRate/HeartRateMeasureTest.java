@@ -21,7 +21,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.DataManager;
 import io.realm.Realm;
 
 import java.time.Duration;
@@ -48,7 +47,7 @@ public class HeartRateMeasureTest {
 
     @Before
     public void setUp() {
-        DataManager.init(RuntimeEnvironment.getApplication());
+        Realm.init(RuntimeEnvironment.getApplication());
         // The double-tap guard is one static time shared by all screens (and tests).
         BaseActivity.lastClickTime = 0;
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import com.raldator.pocketmedical.util.DataDB;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
-import app.db.DataManager;
 import io.realm.Realm;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ public class HeartRateResultTest {
 
     @Test
     public void showsTheChosenRecordWithItsAnalysis() throws InterruptedException {
-        DataManager.init(RuntimeEnvironment.getApplication());
+        Realm.init(RuntimeEnvironment.getApplication());
         PreferenceUtil.put("age", 25);
         PreferenceUtil.put("sex", "男");
         Realm realm = Realm.getDefaultInstance();

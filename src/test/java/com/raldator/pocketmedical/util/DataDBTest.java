@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import com.raldator.pocketmedical.eyesight.bean.EyesightItemBean;
 
-import app.db.DataManager;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -23,7 +22,7 @@ public class DataDBTest {
 
     @Before
     public void setUp() {
-        DataManager.init(RuntimeEnvironment.getApplication());
+        Realm.init(RuntimeEnvironment.getApplication());
         realm = Realm.getDefaultInstance();
     }
 

@@ -25,7 +25,7 @@ import com.raldator.pocketmedical.util.DataDB;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.m_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public class DialogUtil {
     /**
      * Database handle reassigned on every setEditView call and used by save and saveOne.
      */
-    public static m_2 realm;
+    public static Realm realm;
     public static GetPayResult getPayResult;
     public static int number=0;
 
@@ -75,8 +75,8 @@ public class DialogUtil {
      */
     public static void save(int type, String sysdata, String disdata, String heartdata, String mainRemark) {
         DataDB lastBloodData = DataDB.getLastBloodData(realm);
-        // The setters must run between realm.a() and realm.g(), which bracket the write.
-        realm.a();
+        // The setters must run between realm.beginTransaction() and realm.commitTransaction(), which bracket the write.
+        realm.beginTransaction();
         if (type == 0) {
             lastBloodData.setMorningSystolicPressure(Integer.valueOf(sysdata));
             lastBloodData.setMorningDiastolicPressure(Integer.valueOf(disdata));
@@ -93,7 +93,7 @@ public class DialogUtil {
             lastBloodData.setNightHeartRate(Integer.valueOf(heartdata));
             lastBloodData.setNightRemark(mainRemark + "");
         }
-        realm.g();
+        realm.commitTransaction();
 
         // Cleared after each full save; the flag is read elsewhere.
         PreferenceUtil.put("isBloodAdPro", false);
@@ -105,7 +105,7 @@ public class DialogUtil {
      */
     public static void saveOne(int picker, int type, String sysdata, String disdata, String heartdata, String mainRemark) {
         DataDB lastBloodData = DataDB.getLastBloodData(realm);
-        realm.a();
+        realm.beginTransaction();
         if (type == 0) {
             switch (picker) {
                 case 0:
@@ -152,7 +152,7 @@ public class DialogUtil {
 
             lastBloodData.setNightRemark(mainRemark + "");
         }
-        realm.g();
+        realm.commitTransaction();
 
     }
 
@@ -164,7 +164,7 @@ public class DialogUtil {
     public static void setEditView(BaseActivity activity, boolean isEdit, boolean isAlone, int kind, boolean isNote, ArrayList<TextView> list,int inputNumber) {
 
         // Resets the shared fields so values from an earlier dialog are not saved with this one.
-        realm = m_2.u();
+        realm = Realm.getDefaultInstance();
         sysdata = "";
         disdata = "";
         heartdata = "";

@@ -17,7 +17,7 @@ import com.raldator.pocketmedical.blood.util.DialogUtil;
 import com.raldator.pocketmedical.util.DataDB;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.DataManager;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -204,7 +204,7 @@ public class BloodMomentRecordView extends LinearLayout {
      * type is 0 morning, 1 noon, 2 night. Any other value only toggles which layout is visible and
      * leaves its contents unchanged.
      */
-    public void showPeriodData(Context context, boolean isData, int type, DataManager instance) {
+    public void showPeriodData(Context context, boolean isData, int type, Realm instance) {
         if (isData) {
             showDataPeriod(context, type, instance);
         } else {
@@ -230,7 +230,7 @@ public class BloodMomentRecordView extends LinearLayout {
         }
     }
 
-    public final void showDataPeriod(Context context, int type, DataManager instance) {
+    public final void showDataPeriod(Context context, int type, Realm instance) {
         defaultLayout.setVisibility(GONE);
         dataLayout.setVisibility(VISIBLE);
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.raldator.pocketmedical.util.DataDB;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.m_2;
+import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 
@@ -55,8 +55,8 @@ public class ColorBlindTestResultView extends ConstraintLayout {
     public void refreshResult() {
         // Returns early with no stored color blind record, leaving the layout's default texts in
         // place.
-        if (!DataDB.isHave(m_2.u(), 1)) return;
-        DataDB colorBlindData = DataDB.getColorBlindData(m_2.u());
+        if (!DataDB.isHave(Realm.getDefaultInstance(), 1)) return;
+        DataDB colorBlindData = DataDB.getColorBlindData(Realm.getDefaultInstance());
         // Formats the stored creation date, for example 2023年05月01日 08:30; SimpleDateFormat is
         // built per call and follows the default locale.
         this.dateText.setText(new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(colorBlindData.getCreate_date()));

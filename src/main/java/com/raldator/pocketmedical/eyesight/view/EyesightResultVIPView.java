@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.daimajia.swipe.SwipeLayout;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.DataManager;
+import io.realm.Realm;
 
 /**
  * Lets the user unlock two result sections, either by watching a reward video ad or through the
@@ -57,14 +57,14 @@ public class EyesightResultVIPView extends RelativeLayout {
     public CountDownTimer timer;
     public boolean adShown;
 
-    public static DataManager loadingDialog;
+    public static Realm loadingDialog;
 
     public EyesightResultVIPView(Context c, AttributeSet attrs) {
         super(c, attrs);
         LayoutInflater.from(c).inflate(R.layout.view_eyesight_result_vip, this);
         context = c;
 
-        loadingDialog = DataManager.getInstance();
+        loadingDialog = Realm.getDefaultInstance();
 
         vipIcon = findViewById(R.id.iv_vip);
 
@@ -247,7 +247,7 @@ public class EyesightResultVIPView extends RelativeLayout {
 
     /**
      * The unlock flag is written on the record between beginTransaction and commitTransaction on the
-     * shared DataManager, and the view is hidden at the same time.
+     * shared Realm, and the view is hidden at the same time.
      */
     public final void unlockSection(@IdRes int layoutId) {
         loadingDialog.beginTransaction();
