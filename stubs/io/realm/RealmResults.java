@@ -5,9 +5,6 @@
  */
 package io.realm;
 
-import app.db.QueryResults;
-import app.db.k_2;
-import app.db.w;
 import io.realm.internal.ObjectStore;
 
 import java.util.AbstractList;
@@ -16,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class RealmResults<E> extends AbstractList<E> implements w<E>, k_2<E>, QueryResults<E> {
+public class RealmResults<E> extends AbstractList<E> {
     private final Class<E> clazz;
     private final Map<String, Object> conditions;
     private final String sortField;

@@ -35,7 +35,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.mpj.pocketmedical.R;
 
 import io.realm.Realm;
-import app.db.w;
+import io.realm.RealmResults;
 
 /**
  * Adapter for the blood pressure history list. Position 0 is a profile header and every later
@@ -57,7 +57,7 @@ public class BloodHistoryAdapter extends RecyclerView.Adapter<BloodHistoryAdapte
      * Refreshed on every getItemCount call, so binding always indexes the list from the most
      * recent count.
      */
-    public w<DataDB> records;
+    public RealmResults<DataDB> records;
     public Realm database;
     /**
      * Reward ad state. The timeout sets it to 1 after a first failed wait, and a later timeout

@@ -18,7 +18,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
 import io.realm.Realm;
-import app.db.w;
+import io.realm.RealmResults;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ import java.util.Objects;
 public class DrugRecordAdapter extends RecyclerView.Adapter {
 
     public BaseActivity activity;
-    public w<DataDB> drugs;
+    public RealmResults<DataDB> drugs;
 
     public DrugRecordAdapter(BaseActivity activity, Realm database) {
         this.activity = activity;

@@ -19,7 +19,7 @@ import com.raldator.pocketmedical.util.DataDB;
 import com.mpj.ut4h.xwh8.R;
 
 import io.realm.Realm;
-import app.db.w;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.Objects;
@@ -31,7 +31,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     public BaseActivity activity;
     public String type;
-    public w<DataDB> records;
+    public RealmResults<DataDB> records;
 
     public HistoryAdapter(BaseActivity activity, Realm database, String type) {
         this.activity = activity;

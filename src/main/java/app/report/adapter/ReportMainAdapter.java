@@ -22,7 +22,7 @@ import com.raldator.pocketmedical.util.DataDB;
 import com.raldator.pocketmedical.util.ShadowRelativeLayout;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.k_2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
@@ -115,7 +115,7 @@ public class ReportMainAdapter extends RecyclerView.Adapter {
                 int num = 0;
                 int week = 0;
                 if (DataDB.isHave(database, 3)) {
-                    k_2<DataDB> dataDB = DataDB.getAllBloodData(database);
+                    RealmResults<DataDB> dataDB = DataDB.getAllBloodData(database);
                     // size() is called before the null check, so a null list would throw before
                     // the check is reached.
                     if (dataDB.size() != 0 && null != dataDB) {

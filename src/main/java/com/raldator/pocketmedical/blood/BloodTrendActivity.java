@@ -29,7 +29,7 @@ import g.i.a.a.e.e_2;
 import g.i.a.a.f.d_2;
 import g.i.a.a.g.b.f_2;
 
-import app.db.k_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
         // Counts the readings of the current week by level. Each record holds up to three readings
         // (morning, noon, night), and each reading is counted separately. If there are no records,
         // the counters keep the zeros set in initView.
-        k_2<DataDB> data_result = DataDB.getAllBloodData(realm);
+        RealmResults<DataDB> data_result = DataDB.getAllBloodData(realm);
         if (data_result.size() == 0 || data_result == null) {
             return;
         }
@@ -356,7 +356,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
         // Labels come from the same ascending query that updateChartData uses for the data. Entry
         // x = n therefore lines up with labels[n].
         List<String> labels = new ArrayList<>();
-        k_2<DataDB> data_result = DataDB.getAllBloodDataASC(realm);
+        RealmResults<DataDB> data_result = DataDB.getAllBloodDataASC(realm);
         if (data_result != null && data_result.size() != 0) {
             for (DataDB dataDB : data_result) {
                 labels.add(CommonUtil.changeDateToWeek(dataDB.getTime()));
@@ -432,7 +432,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
         ArrayList<m_2> valuesB = new ArrayList<>();
         ArrayList<m_2> valuesC = new ArrayList<>();
         // Ascending order matches the label order built in setupLineChart.
-        k_2<DataDB> data_result = DataDB.getAllBloodDataASC(realm);
+        RealmResults<DataDB> data_result = DataDB.getAllBloodDataASC(realm);
         if (period == 0) {
             if (valuesA.size() != 0) {
                 valuesA.clear();

@@ -9,7 +9,7 @@ import com.mpj.ut4h.xwh8.R;
 
 import lib.common.core.util.AdInitHelper;
 
-import app.db.k_2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 import java.util.Calendar;
@@ -103,7 +103,7 @@ public class AlarmUtil {
             // duplicate reminders.
             CalendarReminderUtils.deleteCalendarEvent(mContext, AdInitHelper.getAppName());
             //数据库得到所有的数据
-            k_2<DataDB> drugData = DataDB.getAllDrugData(Realm.getDefaultInstance());
+            RealmResults<DataDB> drugData = DataDB.getAllDrugData(Realm.getDefaultInstance());
             if (drugData == null) {
                 return;
             } else if (drugData.size() == 0) {

@@ -16,7 +16,7 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
 import io.realm.Realm;
-import app.db.QueryResults;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -111,7 +111,7 @@ public class HomeHeaderView extends ConstraintLayout {
         // The banner starts hidden and is shown only if at least one drug record has a reminder
         // other than "未开启".
         takePillsLayout.setVisibility(GONE);
-        QueryResults<DataDB> dataDBS = DataDB.getAllDrugData(drugDb);
+        RealmResults<DataDB> dataDBS = DataDB.getAllDrugData(drugDb);
         if (dataDBS.size() != 0) {
             for (DataDB dataDB : dataDBS) {
                 if (!dataDB.getRaminfTime().equals("未开启")){
