@@ -1,6 +1,6 @@
 /*
- * Stand-in (in-memory Realm): a query on one model class. a(field, value) is equalTo (it adds the
- * condition to this query), a() is findAll, b() is findFirst.
+ * Stand-in (in-memory Realm): a query on one model class. equalTo(field, value) adds the
+ * condition to this query.
  */
 package io.realm;
 
@@ -18,21 +18,21 @@ public class RealmQuery<E> {
         this.clazz = clazz;
     }
 
-    public RealmQuery<E> a(String fieldName, Integer value) {
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
         conditions.put(fieldName, value);
         return this;
     }
 
-    public RealmQuery<E> a(String fieldName, Long value) {
+    public RealmQuery<E> equalTo(String fieldName, Long value) {
         conditions.put(fieldName, value);
         return this;
     }
 
-    public RealmResults<E> a() {
+    public RealmResults<E> findAll() {
         return new RealmResults<>(clazz, new LinkedHashMap<>(conditions), null, Sort.ASCENDING);
     }
 
-    public E b() {
+    public E findFirst() {
         List<E> rows = ObjectStore.select(clazz, conditions);
         return rows.isEmpty() ? null : rows.get(0);
     }

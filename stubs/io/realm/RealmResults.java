@@ -1,7 +1,7 @@
 /*
  * Stand-in (in-memory Realm): live query results. Every read runs the query (and sort) again, so
- * rows written or deleted later show up. a(field, Sort) is sort, c() is first, f() is last (null
- * when empty).
+ * rows written or deleted later show up. first() and last() answer null
+ * when empty.
  */
 package io.realm;
 
@@ -38,16 +38,16 @@ public class RealmResults<E> extends AbstractList<E> {
         return rows;
     }
 
-    public RealmResults<E> a(String fieldName, Sort sortOrder) {
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         return new RealmResults<>(clazz, conditions, fieldName, sortOrder);
     }
 
-    public E c() {
+    public E first() {
         List<E> rows = rows();
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    public E f() {
+    public E last() {
         List<E> rows = rows();
         return rows.isEmpty() ? null : rows.get(rows.size() - 1);
     }

@@ -149,19 +149,19 @@ public class DataDB extends RealmObject implements a0 {
      */
     public static RealmResults<DataDB> getAllHeartRateData(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 0);
+        r1.equalTo("type", 0);
 
 
-        return r1.a().a("create_date",Sort.DESCENDING);
+        return r1.findAll().sort("create_date",Sort.DESCENDING);
     }
 
     public static DataDB getLastHeartRateData(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 0);
+        r1.equalTo("type", 0);
 
 
-        // Sorted oldest first; f() takes the last row, the newest heart rate record.
-        return r1.a().a("create_date",Sort.ASCENDING).f();
+        // Sorted oldest first; last() takes the last row, the newest heart rate record.
+        return r1.findAll().sort("create_date",Sort.ASCENDING).last();
     }
 
     /**
@@ -170,12 +170,12 @@ public class DataDB extends RealmObject implements a0 {
      */
     public static DataDB getHeartRateData(Realm manager,Long time){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 0);
+        r1.equalTo("type", 0);
         // Exact match on the millisecond timestamp; two records saved in the same millisecond
         // would both match.
-        r1.a("create_date",time);
+        r1.equalTo("create_date",time);
 
-        return r1.a().c();
+        return r1.findAll().first();
     }
 
     public static void save_color_blind_data(Realm manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive){
@@ -215,11 +215,11 @@ public class DataDB extends RealmObject implements a0 {
 
     public static void replace_color_blind_data(Realm manager, int colorBlindCorrectNum, int colorBlindErrorNum, String colorBlindResult, boolean isColorOne, boolean isColorTwo, boolean isColorThree, boolean isColorFour, boolean isColorFive) {
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 1);
+        r1.equalTo("type", 1);
 
         // Takes the first type 1 row; if several exist, only that one is updated. If none is
         // found, nothing is written and no transaction is opened.
-        DataDB dataDB = r1.b();
+        DataDB dataDB = r1.findFirst();
         if (dataDB != null) {
             // The managed row may only be changed inside a write transaction, so it is opened
             // before the first setter and committed after the last one.
@@ -255,8 +255,8 @@ public class DataDB extends RealmObject implements a0 {
      */
     public static boolean isHave(Realm manager,int index){
         RealmQuery<DataDB> r = manager.where(DataDB.class);
-        r.a("type", index);
-        RealmResults<DataDB> realmResults = r.a();
+        r.equalTo("type", index);
+        RealmResults<DataDB> realmResults = r.findAll();
         if (realmResults.size()>0){
             return true;
         }else {
@@ -269,11 +269,11 @@ public class DataDB extends RealmObject implements a0 {
      */
     public static DataDB getColorBlindData(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 1);
+        r1.equalTo("type", 1);
 
 
 
-        return r1.a().c();
+        return r1.findAll().first();
     }
 
 
@@ -319,10 +319,10 @@ public class DataDB extends RealmObject implements a0 {
     public static DataDB getEyesightData(Realm manager,Long time){
         Log.i("weibo", "getEyesightData: "+time);
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 2);
-        r1.a("create_date",time);
+        r1.equalTo("type", 2);
+        r1.equalTo("create_date",time);
 
-        return r1.a().c();
+        return r1.findAll().first();
     }
 
     /**
@@ -330,19 +330,19 @@ public class DataDB extends RealmObject implements a0 {
      */
     public static RealmResults<DataDB> getAllEyesightData(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 2);
+        r1.equalTo("type", 2);
 
 
-        return r1.a().a("create_date",Sort.DESCENDING);
+        return r1.findAll().sort("create_date",Sort.DESCENDING);
     }
 
     public static DataDB getLastEyesightData(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 2);
+        r1.equalTo("type", 2);
 
 
-        // Sorted oldest first; f() takes the last row, the newest eyesight record.
-        return r1.a().a("create_date",Sort.ASCENDING).f();
+        // Sorted oldest first; last() takes the last row, the newest eyesight record.
+        return r1.findAll().sort("create_date",Sort.ASCENDING).last();
     }
 
     /**
@@ -374,10 +374,10 @@ public class DataDB extends RealmObject implements a0 {
      */
     public static RealmResults<DataDB> getAllDrugData(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 4);
+        r1.equalTo("type", 4);
 
 
-        return r1.a().a("create_date",Sort.DESCENDING);
+        return r1.findAll().sort("create_date",Sort.DESCENDING);
     }
 
 
@@ -387,10 +387,10 @@ public class DataDB extends RealmObject implements a0 {
     public static DataDB getDrugData(Realm manager,Long time){
         Log.i("weibo", "getEyesightData: "+time);
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 4);
-        r1.a("create_date",time);
+        r1.equalTo("type", 4);
+        r1.equalTo("create_date",time);
 
-        return r1.a().c();
+        return r1.findAll().first();
     }
 
     /**
@@ -431,10 +431,10 @@ public class DataDB extends RealmObject implements a0 {
      */
     public static RealmResults<DataDB> getAllBloodData(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 3);
+        r1.equalTo("type", 3);
 
 
-        return r1.a().a("create_date",Sort.DESCENDING);
+        return r1.findAll().sort("create_date",Sort.DESCENDING);
     }
 
 
@@ -443,21 +443,21 @@ public class DataDB extends RealmObject implements a0 {
      */
     public static RealmResults<DataDB> getAllBloodDataASC(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 3);
+        r1.equalTo("type", 3);
 
 
-        return r1.a().a("create_date",Sort.ASCENDING);
+        return r1.findAll().sort("create_date",Sort.ASCENDING);
     }
 
 
 
     public static DataDB getLastBloodData(Realm manager){
         RealmQuery<DataDB> r1 = manager.where(DataDB.class);
-        r1.a("type", 3);
+        r1.equalTo("type", 3);
 
 
-        // Sorted oldest first; f() takes the last row, the newest blood pressure record.
-        return r1.a().a("create_date",Sort.ASCENDING).f();
+        // Sorted oldest first; last() takes the last row, the newest blood pressure record.
+        return r1.findAll().sort("create_date",Sort.ASCENDING).last();
     }
 
     /**

@@ -105,7 +105,7 @@ public class ColorBlindTestFlowTest {
         test = startTest();
         for (int i = 0; i < 12; i++) answer(test, 0);
         assertEquals("正常", DataDB.getColorBlindData(realm).getColorBlindResult());
-        assertEquals(1, realm.where(DataDB.class).a("type", 1).a().size());
+        assertEquals(1, realm.where(DataDB.class).equalTo("type", 1).findAll().size());
     }
 
     @Test
