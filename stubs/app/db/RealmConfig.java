@@ -1,9 +1,11 @@
 /* Stand-in (in-memory Realm): RealmConfiguration and its Builder. */
 package app.db;
 
+import io.realm.RealmMigration;
+
 public class RealmConfig {
     private final long schemaVersion;
-    private final r migration;
+    private final RealmMigration migration;
 
     private RealmConfig(Builder builder) {
         schemaVersion = builder.schemaVersion;
@@ -12,14 +14,14 @@ public class RealmConfig {
 
     public static class Builder {
         private long schemaVersion;
-        private r migration;
+        private RealmMigration migration;
 
         public Builder schemaVersion(long schemaVersion) {
             this.schemaVersion = schemaVersion;
             return this;
         }
 
-        public Builder migration(r migration) {
+        public Builder migration(RealmMigration migration) {
             this.migration = migration;
             return this;
         }

@@ -1,35 +1,35 @@
 package com.raldator.pocketmedical.util;
 
-import app.db.b;
-import app.db.r;
-import app.db.x;
+import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
+import io.realm.RealmSchema;
 
 /**
  * Schema migration for DataDB. Only an upgrade from exactly version 0 to version 1 changes
  * anything; any other old/new pair passes through without schema changes.
  */
-public class DataRealmMigration implements r {
+public class DataRealmMigration implements RealmMigration {
 
-  @Override public void migrate(b realm, long oldVersion, long newVersion) {
-    x schema = realm.p();
+  @Override public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
+    RealmSchema schema = realm.getSchema();
 
     // Version 0 -> 1: add the visibility, color and eyesight flags to DataDB
     if (oldVersion == 0 && newVersion == 1) {
-      schema.a("DataDB")
-              .a("isOneVisibility", boolean.class)
-              .a("isTwoVisibility", boolean.class)
-              .a("isThreeVisibility", boolean.class)
-              .a("isFourVisibility", boolean.class)
-              .a("isFiveVisibility", boolean.class)
-              .a("isSixVisibility", boolean.class)
-              .a("isSevenVisibility", boolean.class)
-              .a("isColorOne", boolean.class)
-              .a("isColorTwo", boolean.class)
-              .a("isColorThree", boolean.class)
-              .a("isColorFour", boolean.class)
-              .a("isColorFive", boolean.class)
-              .a("isEyesightNumber", boolean.class)
-              .a("isEyesightDetail", boolean.class);
+      schema.get("DataDB")
+              .addField("isOneVisibility", boolean.class)
+              .addField("isTwoVisibility", boolean.class)
+              .addField("isThreeVisibility", boolean.class)
+              .addField("isFourVisibility", boolean.class)
+              .addField("isFiveVisibility", boolean.class)
+              .addField("isSixVisibility", boolean.class)
+              .addField("isSevenVisibility", boolean.class)
+              .addField("isColorOne", boolean.class)
+              .addField("isColorTwo", boolean.class)
+              .addField("isColorThree", boolean.class)
+              .addField("isColorFour", boolean.class)
+              .addField("isColorFive", boolean.class)
+              .addField("isEyesightNumber", boolean.class)
+              .addField("isEyesightDetail", boolean.class);
     }
   }
 }

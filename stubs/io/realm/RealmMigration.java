@@ -2,8 +2,8 @@
  * Stand-in (in-memory Realm): RealmMigration. The in-memory store holds no file of an older
  * schema, so nothing runs a migration here.
  */
-package app.db;
+package io.realm;
 
-public interface r {
-    void migrate(b realm, long oldVersion, long newVersion);
+public interface RealmMigration {
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
 }

@@ -1,13 +1,13 @@
-/* Stand-in (in-memory Realm): RealmObjectSchema; a(fieldName, type) is addField. */
-package app.db;
+/* Stand-in (in-memory Realm): RealmObjectSchema. */
+package io.realm;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ObjectSchema {
+public class RealmObjectSchema {
     private final Map<String, Class<?>> fields = new LinkedHashMap<>();
 
-    public ObjectSchema a(String fieldName, Class<?> fieldType) {
+    public RealmObjectSchema addField(String fieldName, Class<?> fieldType) {
         fields.put(fieldName, fieldType);
         return this;
     }
