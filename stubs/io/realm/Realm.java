@@ -8,12 +8,10 @@ package io.realm;
 
 import android.content.Context;
 
-import app.db.RealmConfig;
-
 import io.realm.internal.ObjectStore;
 
 public class Realm {
-    private static RealmConfig defaultConfig;
+    private static RealmConfiguration defaultConfig;
 
     private boolean inTransaction;
 
@@ -21,7 +19,7 @@ public class Realm {
         ObjectStore.clear();
     }
 
-    public static void setDefaultConfiguration(RealmConfig config) {
+    public static void setDefaultConfiguration(RealmConfiguration config) {
         defaultConfig = config;
     }
 

@@ -37,7 +37,7 @@ import lib.touch.effect.TouchEffectConfig;
 import app.common.base.util.PrefsManager;
 
 import io.realm.Realm;
-import app.db.RealmConfig;
+import io.realm.RealmConfiguration;
 
 import java.io.ByteArrayOutputStream;
 
@@ -89,7 +89,7 @@ public class app extends Application {
         instance = this;
         BFYConfig.setApp(this);
         Realm.init(this);
-        RealmConfig.Builder builder = new RealmConfig.Builder();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         // Raise the schema version together with DataRealmMigration whenever the stored model
         // changes.
         builder.schemaVersion(1L);

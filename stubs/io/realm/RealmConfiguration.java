@@ -1,13 +1,11 @@
 /* Stand-in (in-memory Realm): RealmConfiguration and its Builder. */
-package app.db;
+package io.realm;
 
-import io.realm.RealmMigration;
-
-public class RealmConfig {
+public class RealmConfiguration {
     private final long schemaVersion;
     private final RealmMigration migration;
 
-    private RealmConfig(Builder builder) {
+    private RealmConfiguration(Builder builder) {
         schemaVersion = builder.schemaVersion;
         migration = builder.migration;
     }
@@ -26,8 +24,8 @@ public class RealmConfig {
             return this;
         }
 
-        public RealmConfig build() {
-            return new RealmConfig(this);
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
         }
     }
 }
