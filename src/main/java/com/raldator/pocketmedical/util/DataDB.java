@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mpj.ut4h.xwh8.R;
 
-import app.db.a0;
+import io.realm.com_raldator_pocketmedical_util_DataDBRealmProxyInterface;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * eyesight, 3 blood pressure, 4 medicine. Each query filters on type first, so a new kind needs
  * its own unused number and its own filter.
  */
-public class DataDB extends RealmObject implements a0 {
+public class DataDB extends RealmObject implements com_raldator_pocketmedical_util_DataDBRealmProxyInterface {
     public int type;
 
     public Long create_date;

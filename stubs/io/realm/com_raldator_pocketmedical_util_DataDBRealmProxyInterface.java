@@ -2,9 +2,9 @@
  * Stand-in (in-memory Realm): the generated model interface of DataDB (Realm names it
  * <package>_DataDBRealmProxyInterface); DataDB overrides these getters.
  */
-package app.db;
+package io.realm;
 
-public interface a0 {
+public interface com_raldator_pocketmedical_util_DataDBRealmProxyInterface {
     int realmGet$type();
     Long realmGet$create_date();
     int realmGet$age();
