@@ -1,9 +1,10 @@
 /*
- * Stand-in (in-memory Realm): marker of Realm's generated proxies; a() injects the object context.
+ * Stand-in (in-memory Realm): marker of Realm's generated proxies; realm$injectObjectContext()
+ * injects the object context.
  * The in-memory store keeps plain model objects, so nothing implements it here.
  */
 package io.realm.internal;
 
 public interface RealmObjectProxy {
-    void a();
+    void realm$injectObjectContext();
 }

@@ -100,7 +100,7 @@ public class DataDB extends RealmObject implements com_raldator_pocketmedical_ut
     public DataDB() {
         // 代理对象在创建时需要初始化
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
