@@ -6,6 +6,7 @@ import app.db.internal.ColumnInfo;
 import app.db.internal.RealmObjectProxy;
 import app.db.internal.Row;
 
+import io.realm.Realm;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -1685,7 +1686,7 @@ public class DataDBProxy extends DataDB implements RealmObjectProxy, DataDBAcces
     }
 
     // Writes only the non-null fields of the object into a new row.
-    public static long insert(DataManager realm, DataDB object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, DataDB object, Map<RealmModel, Long> cache) {
         // The path is compared with equals, so two separate realm instances opened on the same
         // file count as the same realm here.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
@@ -1816,7 +1817,7 @@ public class DataDBProxy extends DataDB implements RealmObjectProxy, DataDBAcces
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void insert(DataManager realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DataDB.class);
         long tableNativePtr = table.getNativePtr();
         DataDBColumnInfo columnInfo = (DataDBColumnInfo) realm.getSchema().getColumnInfo(DataDB.class);
@@ -1950,7 +1951,7 @@ public class DataDBProxy extends DataDB implements RealmObjectProxy, DataDBAcces
     }
 
     // Writes every field into a new row, explicitly nulling the null ones.
-    public static long insertOrUpdate(DataManager realm, DataDB object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, DataDB object, Map<RealmModel, Long> cache) {
         // Same early return as insert: a proxy already on a realm at this path returns its own row
         // index untouched.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().getRealm() != null && ((RealmObjectProxy)object).getProxyState().getRealm().getPath().equals(realm.getPath())) {
