@@ -16,30 +16,33 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
-
-import g.i.a.a.d.m_2;
-import g.i.a.a.d.n_2;
-import g.i.a.a.f.d_2;
-import g.i.a.a.g.b.e_2;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.List;
 import java.util.Locale;
 
 public class LineChart extends View {
 
-    private n_2 data;
+    private LineData data;
     private String noDataText = "No chart data available.";
-    private g.i.a.a.c.c_2 description = new g.i.a.a.c.c_2();
+    private Description description = new Description();
     private final Legend legend = new Legend();
     private final XAxis xAxis = new XAxis();
     private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
     private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    private g.i.a.a.i.c_2 selectedListener;
+    private OnChartValueSelectedListener selectedListener;
 
     private boolean touchEnabled = true;
     private boolean dragEnabled = true;
@@ -57,7 +60,7 @@ public class LineChart extends View {
     private float visibleMin = -1f;
     /** Lowest visible x value; NaN until the view is moved. */
     private float lowX = Float.NaN;
-    private m_2 highlighted;
+    private Entry highlighted;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
@@ -77,17 +80,17 @@ public class LineChart extends View {
         density = getResources().getDisplayMetrics().density;
     }
 
-    public void setData(n_2 data) {
+    public void setData(LineData data) {
         this.data = data;
         highlighted = null;
         m();
     }
 
-    public n_2 getData() {
+    public LineData getData() {
         return data;
     }
 
-    public n_2 getLineData() {
+    public LineData getLineData() {
         return data;
     }
 
@@ -101,7 +104,7 @@ public class LineChart extends View {
     /** notifyDataSetChanged: recomputes the axis ranges from the data. */
     public void m() {
         if (data != null) {
-            data.k();
+            data.notifyDataChanged();
             xAxis.axisMinimum = xAxis.customMin ? xAxis.axisMinimum : data.xMin;
             xAxis.axisMaximum = xAxis.customMax ? xAxis.axisMaximum : data.xMax;
             fitY(axisLeft);
@@ -112,10 +115,10 @@ public class LineChart extends View {
 
     private void fitY(YAxis axis) {
         float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
-        for (e_2 s : data.getDataSets()) {
+        for (IDataSet s : data.getDataSets()) {
             LineDataSet set = (LineDataSet) s;
             if (set.dependency != axis.side) continue;
-            for (m_2 e : set.getEntries()) {
+            for (Entry e : set.getEntries()) {
                 min = Math.min(min, e.getY());
                 max = Math.max(max, e.getY());
             }
@@ -163,7 +166,7 @@ public class LineChart extends View {
         invalidate();
     }
 
-    public void setOnChartValueSelectedListener(g.i.a.a.i.c_2 listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         selectedListener = listener;
     }
 
@@ -171,11 +174,11 @@ public class LineChart extends View {
         noDataText = text;
     }
 
-    public void setDescription(g.i.a.a.c.c_2 description) {
+    public void setDescription(Description description) {
         this.description = description;
     }
 
-    public g.i.a.a.c.c_2 getDescription() {
+    public Description getDescription() {
         return description;
     }
 
@@ -229,8 +232,8 @@ public class LineChart extends View {
 
     private boolean hasEntries() {
         if (data == null) return false;
-        for (e_2 s : data.getDataSets()) {
-            if (s.y0() > 0) return true;
+        for (IDataSet s : data.getDataSets()) {
+            if (s.getEntryCount() > 0) return true;
         }
         return false;
     }
@@ -249,7 +252,7 @@ public class LineChart extends View {
         return Math.max(low, xAxis.axisMinimum);
     }
 
-    private void textStyle(g.i.a.a.c.b part) {
+    private void textStyle(ComponentBase part) {
         paint.setStyle(Paint.Style.FILL);
         paint.setPathEffect(null);
         paint.setColor(part.textColor);
@@ -257,7 +260,7 @@ public class LineChart extends View {
         paint.setTypeface(part.typeface);
     }
 
-    private boolean showsLabels(g.i.a.a.c.a axis) {
+    private boolean showsLabels(AxisBase axis) {
         return axis.enabled && axis.drawLabels;
     }
 
@@ -332,7 +335,7 @@ public class LineChart extends View {
         drawLimitLines(canvas, rect, true);
         canvas.save();
         canvas.clipRect(rect);
-        for (e_2 s : data.getDataSets()) {
+        for (IDataSet s : data.getDataSets()) {
             drawSet(canvas, rect, (LineDataSet) s);
         }
         canvas.restore();
@@ -431,7 +434,7 @@ public class LineChart extends View {
     }
 
     private void drawSet(Canvas canvas, RectF rect, LineDataSet set) {
-        List<m_2> entries = set.getEntries();
+        List<Entry> entries = set.getEntries();
         int n = entries.size();
         if (n == 0) return;
         YAxis axis = axisOf(set);
@@ -453,7 +456,7 @@ public class LineChart extends View {
             }
         }
         if (set.drawFilled) {
-            float fillY = set.fillFormatter != null ? set.fillFormatter.a(set, this) : axis.axisMinimum;
+            float fillY = set.fillFormatter != null ? set.fillFormatter.getFillLinePosition(set, this) : axis.axisMinimum;
             Path fill = new Path(path);
             fill.lineTo(xs[n - 1], py(fillY, axis, rect));
             fill.lineTo(xs[0], py(fillY, axis, rect));
@@ -504,7 +507,7 @@ public class LineChart extends View {
         }
         if (!legend.enabled) return;
         float x = 5 * density;
-        for (e_2 s : data.getDataSets()) {
+        for (IDataSet s : data.getDataSets()) {
             LineDataSet set = (LineDataSet) s;
             if (set.label == null || set.label.isEmpty()) continue;
             textStyle(legend);
@@ -561,13 +564,13 @@ public class LineChart extends View {
     /** Highlights the point nearest to a tap, within the highest highlight distance. */
     private void select(float tx, float ty) {
         RectF rect = content();
-        m_2 best = null;
+        Entry best = null;
         int bestSet = -1;
         double bestDistance = Double.MAX_VALUE;
-        List<e_2> sets = data.getDataSets();
+        List<IDataSet> sets = data.getDataSets();
         for (int s = 0; s < sets.size(); s++) {
             LineDataSet set = (LineDataSet) sets.get(s);
-            for (m_2 e : set.getEntries()) {
+            for (Entry e : set.getEntries()) {
                 double d = Math.hypot(px(e.getX(), rect) - tx, py(e.getY(), axisOf(set), rect) - ty);
                 if (d < bestDistance) {
                     bestDistance = d;
@@ -578,10 +581,10 @@ public class LineChart extends View {
         }
         if (best != null && bestDistance <= maxHighlightDistance * density) {
             highlighted = best;
-            if (selectedListener != null) selectedListener.a(best, new d_2(best.getX(), best.getY(), bestSet));
+            if (selectedListener != null) selectedListener.onValueSelected(best, new Highlight(best.getX(), best.getY(), bestSet));
         } else {
             highlighted = null;
-            if (selectedListener != null) selectedListener.g();
+            if (selectedListener != null) selectedListener.onNothingSelected();
         }
         invalidate();
     }

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's Legend (the library is not served): the key of the data sets' labels.
 package com.github.mikephil.charting.components;
 
-public class Legend extends g.i.a.a.c.b {
+public class Legend extends ComponentBase {
 
     public enum LegendForm { NONE, SQUARE }
 

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-public class LimitLine extends g.i.a.a.c.b {
+public class LimitLine extends ComponentBase {
 
     public enum LimitLabelPosition { RIGHT_TOP, RIGHT_BOTTOM }
 

@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's XAxis (the library is not served).
 package com.github.mikephil.charting.components;
 
-public class XAxis extends g.i.a.a.c.a {
+public class XAxis extends AxisBase {
 
     public enum XAxisPosition { TOP, BOTTOM }
 

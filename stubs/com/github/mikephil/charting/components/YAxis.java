@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's YAxis (the library is not served).
 package com.github.mikephil.charting.components;
 
-public class YAxis extends g.i.a.a.c.a {
+public class YAxis extends AxisBase {
 
     public enum AxisDependency { LEFT, RIGHT }
 

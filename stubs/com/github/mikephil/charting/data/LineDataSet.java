@@ -5,23 +5,23 @@ package com.github.mikephil.charting.data;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.components.YAxis;
-
-import g.i.a.a.d.m_2;
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LineDataSet implements g.i.a.a.g.b.f_2 {
+public class LineDataSet implements ILineDataSet {
 
     public enum Mode { LINEAR, CUBIC_BEZIER }
 
     public final String label;
-    private List<m_2> entries;
+    private List<Entry> entries;
 
     public Mode mode = Mode.LINEAR;
     public YAxis.AxisDependency dependency = YAxis.AxisDependency.LEFT;
     public boolean drawFilled = false;
-    public g.i.a.a.e.f_2 fillFormatter;
+    public IFillFormatter fillFormatter;
     public boolean drawValues = true;
     public boolean drawCircles = true;
     public boolean drawCircleHole = true;
@@ -38,21 +38,21 @@ public class LineDataSet implements g.i.a.a.g.b.f_2 {
     public int fillAlpha = 85;
     public int valueTextColor = Color.BLACK;
 
-    public LineDataSet(List<m_2> entries, String label) {
+    public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
         this.label = label;
     }
 
-    public List<m_2> getEntries() {
+    public List<Entry> getEntries() {
         return entries;
     }
 
-    public void addEntry(m_2 entry) {
+    public void addEntry(Entry entry) {
         entries.add(entry);
     }
 
     @Override
-    public int y0() {
+    public int getEntryCount() {
         return entries.size();
     }
 
@@ -67,7 +67,7 @@ public class LineDataSet implements g.i.a.a.g.b.f_2 {
     }
 
     /** setValues */
-    public void a(List<m_2> entries) {
+    public void a(List<Entry> entries) {
         this.entries = entries == null ? new ArrayList<>() : entries;
     }
 
@@ -77,7 +77,7 @@ public class LineDataSet implements g.i.a.a.g.b.f_2 {
     }
 
     /** setFillFormatter */
-    public void a(g.i.a.a.e.f_2 formatter) {
+    public void a(IFillFormatter formatter) {
         fillFormatter = formatter;
     }
 

@@ -22,12 +22,12 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.mpj.ut4h.xwh8.R;
 
-import g.i.a.a.c.a;
-import g.i.a.a.d.m_2;
-import g.i.a.a.d.n_2;
-import g.i.a.a.e.e_2;
-import g.i.a.a.f.d_2;
-import g.i.a.a.g.b.f_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import io.realm.RealmResults;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Blood-pressure trend screen. It shows counts per level for the current week and a line chart of
  * one period of the day. It also receives the chart's point-selection callbacks.
  */
-public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
+public class BloodTrendActivity extends BaseActivity implements com.github.mikephil.charting.listener.OnChartValueSelectedListener {
 
     @BindView(R.id.tv_blood_trend_morning)
     public TextView tv_blood_trend_morning;
@@ -288,8 +288,8 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
 
         lineChart.setNoDataText("\u6682\u65e0\u6570\u636e");//没有数据时显示的文字
         //不显示图表的说明 参数是String类型
-        g.i.a.a.c.c_2 description = new g.i.a.a.c.c_2();
-        description.a("");
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setText("");
         lineChart.setDescription(description);
 
         lineChart.setTouchEnabled(true);
@@ -314,45 +314,45 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
         //设置图例
         Legend legend = lineChart.getLegend();
         legend.a(Legend.LegendForm.NONE);
-        legend.a(Color.WHITE);
+        legend.setTextColor(Color.WHITE);
         //线条上面的数据， 参数是String类型
         LimitLine ll1 = new LimitLine(180f, "");
         ll1.b(1f);
-        ll1.a(ResourcesCompat.getFont(this, R.font.bebas));
+        ll1.setTypeface(ResourcesCompat.getFont(this, R.font.bebas));
         ll1.b(getResources().getColor(R.color.color_e0dedf_100));
-        ll1.a(getResources().getColor(R.color.color_ffffff_60));
+        ll1.setTextColor(getResources().getColor(R.color.color_ffffff_60));
         ll1.a(10f, 10f, 0f);
         ll1.a(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        ll1.a(10f);
+        ll1.setTextSize(10f);
 
         LimitLine ll2 = new LimitLine(60f, "");
         ll2.b(1f);
-        ll2.a(ResourcesCompat.getFont(this, R.font.bebas));
+        ll2.setTypeface(ResourcesCompat.getFont(this, R.font.bebas));
         ll2.b(getResources().getColor(R.color.color_e0dedf_100));
-        ll2.a(getResources().getColor(R.color.color_ffffff_60));
+        ll2.setTextColor(getResources().getColor(R.color.color_ffffff_60));
         ll2.a(10f, 10f, 0f);
         ll2.a(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-        ll2.a(10f);
+        ll2.setTextSize(10f);
         LimitLine ll3 = new LimitLine(0f, "");
         ll3.b(1f);
         ll3.b(getResources().getColor(R.color.color_e0dedf_100));
-        ll3.a(getResources().getColor(R.color.color_ffffff_60));
+        ll3.setTextColor(getResources().getColor(R.color.color_ffffff_60));
         ll3.a(10f, 10f, 0f);
-        ll3.a(10f);
+        ll3.setTextSize(10f);
         //X轴 底部横坐标
         xAxis = lineChart.getXAxis();
-        xAxis.a(11f);
-        xAxis.a(ResourcesCompat.getFont(this, R.font.bebas)); //设置字体
+        xAxis.setTextSize(11f);
+        xAxis.setTypeface(ResourcesCompat.getFont(this, R.font.bebas)); //设置字体
 
-        xAxis.a(getResources().getColor(R.color.color_4d56b5_100));
-        xAxis.c(false);//禁止设置轴，竖着看不到线
-        xAxis.b(false);//设置 X 轴的线是否显示，一般的竖着的灰色的线
+        xAxis.setTextColor(getResources().getColor(R.color.color_4d56b5_100));
+        xAxis.setDrawGridLines(false);//禁止设置轴，竖着看不到线
+        xAxis.setDrawAxisLine(false);//设置 X 轴的线是否显示，一般的竖着的灰色的线
         xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(1f);
-        xAxis.c(0f);
-        xAxis.b(40f);
-        xAxis.d(true);
-        xAxis.e(1f);
+        xAxis.setGranularity(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setAxisMaximum(40f);
+        xAxis.setDrawLabels(true);
+        xAxis.setAxisLineWidth(1f);
         // Labels come from the same ascending query that updateChartData uses for the data. Entry
         // x = n therefore lines up with labels[n].
         List<String> labels = new ArrayList<>();
@@ -366,13 +366,13 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
         // shown per record.
         if (labels.size() != 0) {
             if (labels.size() > 6) {
-                xAxis.a(7, true);
+                xAxis.setLabelCount(7, true);
             } else {
-                xAxis.a(labels.size(), false);
+                xAxis.setLabelCount(labels.size(), false);
             }
-            xAxis.a(new e_2() {
+            xAxis.setValueFormatter(new IAxisValueFormatter() {
                 @Override
-                public String a(float value, a axis) {
+                public String getFormattedValue(float value, AxisBase axis) {
                     String reValue = "";
                     // The x value is cast to an index and checked against the label list. Values
                     // outside the list get an empty label instead of throwing.
@@ -384,7 +384,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
             });
         }
         if (labels.size() > 39) {
-            xAxis.b((float) labels.size());
+            xAxis.setAxisMaximum((float) labels.size());
         }
         // At most 7 days are visible at once, and the rest can be reached by dragging.
         if (labels.size() > 6) {
@@ -398,25 +398,25 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
             lineChart.a(labels.size() - 7);
         }
         leftAxis = lineChart.getAxisLeft();
-        leftAxis.c(false);
+        leftAxis.setDrawGridLines(false);
         leftAxis.f(false);
-        leftAxis.a(false);
+        leftAxis.setEnabled(false);
 
         rightAxis = lineChart.getAxisRight();
-        rightAxis.e(getResources().getColor(R.color.color_e0dedf_100));
-        rightAxis.a(ResourcesCompat.getFont(this, R.font.bebas));
-        rightAxis.a(getResources().getColor(R.color.color_4d56b5_100));
-        rightAxis.A();
-        rightAxis.a(ll1);
-        rightAxis.a(ll2);
-        rightAxis.a(ll3);
-        rightAxis.b(240f);
-        rightAxis.c(0f);
-        rightAxis.b(false);
-        rightAxis.c(true);
-        rightAxis.g(false); //是否对限制线进行分层
-        rightAxis.c(getResources().getColor(R.color.color_5863e0_100));
-        rightAxis.a(10f, 10f, 0f);
+        rightAxis.setAxisLineColor(getResources().getColor(R.color.color_e0dedf_100));
+        rightAxis.setTypeface(ResourcesCompat.getFont(this, R.font.bebas));
+        rightAxis.setTextColor(getResources().getColor(R.color.color_4d56b5_100));
+        rightAxis.removeAllLimitLines();
+        rightAxis.addLimitLine(ll1);
+        rightAxis.addLimitLine(ll2);
+        rightAxis.addLimitLine(ll3);
+        rightAxis.setAxisMaximum(240f);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawGridLines(true);
+        rightAxis.setDrawLimitLinesBehindData(false); //是否对限制线进行分层
+        rightAxis.setGridColor(getResources().getColor(R.color.color_5863e0_100));
+        rightAxis.enableGridDashedLine(10f, 10f, 0f);
         rightAxis.e(true);
         rightAxis.f(false);
         updateChartData();
@@ -428,9 +428,9 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
     public final void updateChartData() {
         // The lists are created fresh on every call, so the clear() checks below never find
         // anything to remove.
-        ArrayList<m_2> valuesA = new ArrayList<>();
-        ArrayList<m_2> valuesB = new ArrayList<>();
-        ArrayList<m_2> valuesC = new ArrayList<>();
+        ArrayList<Entry> valuesA = new ArrayList<>();
+        ArrayList<Entry> valuesB = new ArrayList<>();
+        ArrayList<Entry> valuesC = new ArrayList<>();
         // Ascending order matches the label order built in setupLineChart.
         RealmResults<DataDB> data_result = DataDB.getAllBloodDataASC(realm);
         if (period == 0) {
@@ -449,7 +449,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 // record's x position and leaves gaps instead of shifting later points left.
                 for (DataDB item : data_result) {
                     if (item.getMorningSystolicPressure() != 0) {
-                        valuesA.add(new m_2(index, Integer.valueOf(item.getMorningSystolicPressure())));
+                        valuesA.add(new Entry(index, Integer.valueOf(item.getMorningSystolicPressure())));
                     }
                     index++;
                 }
@@ -458,7 +458,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 int index = 0;
                 for (DataDB item : data_result) {
                     if (item.getMorningDiastolicPressure() != 0) {
-                        valuesB.add(new m_2(index, Integer.valueOf(item.getMorningDiastolicPressure())));
+                        valuesB.add(new Entry(index, Integer.valueOf(item.getMorningDiastolicPressure())));
                     }
                     index++;
                 }
@@ -467,7 +467,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 int index = 0;
                 for (DataDB item : data_result) {
                     if (item.getMorningHeartRate() != 0) {
-                        valuesC.add(new m_2(index, Integer.valueOf(item.getMorningHeartRate())));
+                        valuesC.add(new Entry(index, Integer.valueOf(item.getMorningHeartRate())));
                     }
                     index++;
                 }
@@ -487,7 +487,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 int index = 0;
                 for (DataDB item : data_result) {
                     if (item.getNoonSystolicPressure() != 0) {
-                        valuesA.add(new m_2(index, Integer.valueOf(item.getNoonSystolicPressure())));
+                        valuesA.add(new Entry(index, Integer.valueOf(item.getNoonSystolicPressure())));
                     }
                     index++;
                 }
@@ -496,7 +496,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 int index = 0;
                 for (DataDB item : data_result) {
                     if (item.getNoonDiastolicPressure() != 0) {
-                        valuesB.add(new m_2(index, Integer.valueOf(item.getNoonDiastolicPressure())));
+                        valuesB.add(new Entry(index, Integer.valueOf(item.getNoonDiastolicPressure())));
                     }
                     index++;
                 }
@@ -505,7 +505,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 int index = 0;
                 for (DataDB item : data_result) {
                     if (item.getNoonHeartRate() != 0) {
-                        valuesC.add(new m_2(index, Integer.valueOf(item.getNoonHeartRate())));
+                        valuesC.add(new Entry(index, Integer.valueOf(item.getNoonHeartRate())));
                     }
                     index++;
                 }
@@ -525,7 +525,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 int index = 0;
                 for (DataDB item : data_result) {
                     if (item.getNightSystolicPressure() != 0) {
-                        valuesA.add(new m_2(index, Integer.valueOf(item.getNightSystolicPressure())));
+                        valuesA.add(new Entry(index, Integer.valueOf(item.getNightSystolicPressure())));
                     }
                     index++;
                 }
@@ -534,7 +534,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 int index = 0;
                 for (DataDB item : data_result) {
                     if (item.getNightDiastolicPressure() != 0) {
-                        valuesB.add(new m_2(index, Integer.valueOf(item.getNightDiastolicPressure())));
+                        valuesB.add(new Entry(index, Integer.valueOf(item.getNightDiastolicPressure())));
                     }
                     index++;
                 }
@@ -543,26 +543,26 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
                 int index = 0;
                 for (DataDB item : data_result) {
                     if (item.getNightHeartRate() != 0) {
-                        valuesC.add(new m_2(index, Integer.valueOf(item.getNightHeartRate())));
+                        valuesC.add(new Entry(index, Integer.valueOf(item.getNightHeartRate())));
                     }
                     index++;
                 }
             }
         }
         // Once data exists, the three sets are reused by position: 0 systolic, 1 diastolic, 2
-        // heart rate. This depends on the creation order at the n_2 constructor below.
+        // heart rate. This depends on the creation order at the LineData constructor below.
         if (lineChart.getData() != null &&
-                ((n_2) lineChart.getData()).c() > 0) {
+                ((LineData) lineChart.getData()).getDataSetCount() > 0) {
             //如果有数据
-            LineDataSet set_a = (LineDataSet) ((n_2) lineChart.getData()).a(0);
-            LineDataSet set_b = (LineDataSet) ((n_2) lineChart.getData()).a(1);
-            LineDataSet set_c = (LineDataSet) ((n_2) lineChart.getData()).a(2);
+            LineDataSet set_a = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+            LineDataSet set_b = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(1);
+            LineDataSet set_c = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(2);
 
             set_a.a(valuesA);
             set_b.a(valuesB);
             set_c.a(valuesC);
 
-            ((n_2) lineChart.getData()).k();
+            ((LineData) lineChart.getData()).notifyDataChanged();
             lineChart.m();
             lineChart.invalidate();
         } else {//没有数据
@@ -578,7 +578,7 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
             set_a.c(2f);//线宽
             set_a.d(3f);//设置点的大小
             set_a.i(65);
-            set_a.j(g.i.a.a.l.a.a());
+            set_a.j(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
             set_a.a(LineDataSet.Mode.CUBIC_BEZIER);
             set_a.a(false);//设置是否填充
             set_a.e(false);
@@ -606,18 +606,18 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
             set_c.b(false);
             set_c.a(false);//设置是否填充
             set_c.a(LineDataSet.Mode.CUBIC_BEZIER);
-            set_c.j(g.i.a.a.l.a.a(Color.YELLOW, 200));
+            set_c.j(com.github.mikephil.charting.utils.ColorTemplate.colorWithAlpha(Color.YELLOW, 200));
             set_c.e(false);
 
-            f_2 lineDataSet_a = set_a;
-            f_2 lineDataSet_b = set_b;
-            f_2 lineDataSet_c = set_c;
+            ILineDataSet lineDataSet_a = set_a;
+            ILineDataSet lineDataSet_b = set_b;
+            ILineDataSet lineDataSet_c = set_c;
 
             // The order of the sets here determines the indices 0, 1 and 2 read back in the branch
             // above.
-            n_2 lineData = new n_2(lineDataSet_a, lineDataSet_b, lineDataSet_c);
-            lineData.b(-1);
-            lineData.a(9f);
+            LineData lineData = new LineData(lineDataSet_a, lineDataSet_b, lineDataSet_c);
+            lineData.setValueTextColor(-1);
+            lineData.setValueTextSize(9f);
             lineChart.setData(lineData);
             lineChart.invalidate();
         }
@@ -627,12 +627,12 @@ public class BloodTrendActivity extends BaseActivity implements g.i.a.a.i.c_2 {
      * 手指触摸到圆点时的回调
      */
     @Override
-    public void a(m_2 e, d_2 h) {
+    public void onValueSelected(Entry e, Highlight h) {
 
     }
 
     @Override
-    public void g() {
+    public void onNothingSelected() {
 
     }
 }

@@ -135,7 +135,7 @@ public class HeartRateMeasureTest {
         HeartRateResultActivity screen = Robolectric.buildActivity(HeartRateResultActivity.class, result).setup().get();
         assertEquals(String.valueOf(record.getScore()), screen.view_health.scoreText.getText().toString());
         assertTrue(screen.view_health.descText.getText().toString().endsWith("跑步后"));
-        assertEquals(chart.size(), screen.view_chart.lineChart.getLineData().a(0).y0());
+        assertEquals(chart.size(), screen.view_chart.lineChart.getLineData().getDataSetByIndex(0).getEntryCount());
     }
 
     @Test

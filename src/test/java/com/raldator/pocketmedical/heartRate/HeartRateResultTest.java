@@ -40,7 +40,7 @@ public class HeartRateResultTest {
         // 58 at rest is below 60-100: the slow tip.
         assertEquals(screen.getString(com.mpj.ut4h.xwh8.R.string.heart_rate_health_tips_slow, "常规状态下", "58"),
                 screen.view_health.levelTipText.getText().toString());
-        assertEquals(4, screen.view_chart.lineChart.getLineData().a(0).y0());
+        assertEquals(4, screen.view_chart.lineChart.getLineData().getDataSetByIndex(0).getEntryCount());
         // Blood-pressure risk card: 25 years gives the 7% baseline, shown with its unit.
         assertEquals(View.VISIBLE, screen.view_one.unitView.getVisibility());
         assertEquals("%", screen.view_one.unitView.getText().toString());

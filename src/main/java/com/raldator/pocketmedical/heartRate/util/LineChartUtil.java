@@ -8,11 +8,11 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.mpj.ut4h.xwh8.R;
 
-import g.i.a.a.d.k_2;
-import g.i.a.a.d.m_2;
-import g.i.a.a.d.n_2;
-import g.i.a.a.g.b.e_2;
-import g.i.a.a.g.b.f_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class LineChartUtil {
         set.c(4f);
         set.b(false);
         set.c(false);
-        // The fill baseline follows the left axis value returned by j(), not zero.
-        set.a((dataSet, dataProvider) -> lineChart.getAxisLeft().j());
+        // The fill baseline follows the left axis value returned by getAxisMinimum(), not zero.
+        set.a((dataSet, dataProvider) -> lineChart.getAxisLeft().getAxisMinimum());
         return set;
     }
 
@@ -51,20 +51,20 @@ public class LineChartUtil {
      * 添加一个entry到LineDataSet
      */
     public void addEntry(int id) {
-        k_2 data = (n_2) lineChart.getData();
+        ChartData data = (LineData) lineChart.getData();
 
         if (data == null) return;
 
-        e_2 set = (f_2) data.a(0);
+        IDataSet set = (ILineDataSet) data.getDataSetByIndex(0);
         if (set == null) {
             set = createSet();
-            data.a(set);
+            data.addDataSet(set);
         }
 
         // x is the current entry count, so points are spaced one unit apart.
-        data.a(new m_2(set.y0(), id), 0);
+        data.addEntry(new Entry(set.getEntryCount(), id), 0);
 
-        data.k();
+        data.notifyDataChanged();
 
         lineChart.m();
 
@@ -74,7 +74,7 @@ public class LineChartUtil {
         lineChart.setVisibleXRangeMinimum(35);
 
         // Scrolls to the newest x so the latest sample stays visible.
-        lineChart.a(data.e());
+        lineChart.a(data.getXMax());
     }
 
     /**
@@ -84,7 +84,7 @@ public class LineChartUtil {
         // 设置chart边缘间隙
         lineChart.a(0.0f, 0.0f, 0.0f, 0.0f);
         // 设置是否显示最右下角的描述文字
-        lineChart.getDescription().a(false);
+        lineChart.getDescription().setEnabled(false);
         // 是否显示chart触摸交互如缩放拖动
         lineChart.setTouchEnabled(true);
         // 是否可拖动
@@ -97,13 +97,13 @@ public class LineChartUtil {
         // 设置点击事件的高亮最大距离，超出的距离不感应
         lineChart.setMaxHighlightDistance(255.0f);
         // 是否显示x轴
-        lineChart.getXAxis().a(false);
+        lineChart.getXAxis().setEnabled(false);
         //是否绘制左边y轴线
-        lineChart.getAxisLeft().a(false);
+        lineChart.getAxisLeft().setEnabled(false);
         // 是否显示右侧y轴线条
-        lineChart.getAxisRight().a(false);
+        lineChart.getAxisRight().setEnabled(false);
         // 是否显示左下方信息文字的控件
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
         lineChart.a(500, 500);
 
         lineChart.invalidate();
@@ -116,7 +116,7 @@ public class LineChartUtil {
         // 设置chart边缘间隙
         lineChart.a(0.0f, 0.0f, 0.0f, 0.0f);
         // 设置是否显示最右下角的描述文字
-        lineChart.getDescription().a(false);
+        lineChart.getDescription().setEnabled(false);
         // 是否显示chart触摸交互如缩放拖动
         lineChart.setTouchEnabled(false);
         // 是否可拖动
@@ -129,15 +129,15 @@ public class LineChartUtil {
         // 设置点击事件的高亮最大距离，超出的距离不感应
         lineChart.setMaxHighlightDistance(255.0f);
         // 是否显示x轴
-        lineChart.getXAxis().a(false);
+        lineChart.getXAxis().setEnabled(false);
         //是否绘制左边y轴线
-        lineChart.getAxisLeft().a(false);
+        lineChart.getAxisLeft().setEnabled(false);
         // 是否显示右侧y轴线条
-        lineChart.getAxisRight().a(false);
+        lineChart.getAxisRight().setEnabled(false);
         // 是否显示左下方信息文字的控件
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
         //设置line数据
-        n_2 lineDatas = new n_2();
+        LineData lineDatas = new LineData();
         lineChart.setData(lineDatas);
     }
 
@@ -150,19 +150,19 @@ public class LineChartUtil {
         if(lineChart.getLineData() != null)
             lineChart.e();
 
-        ArrayList<m_2> entries = new ArrayList<>();
+        ArrayList<Entry> entries = new ArrayList<>();
 
         for(int i = 0; i < list.size(); i++) {
-            entries.add(new m_2(i, list.get(i)));
+            entries.add(new Entry(i, list.get(i)));
         }
 
         lineChart.setVisibleXRangeMaximum(35);
         lineChart.setVisibleXRangeMinimum(35);
 
-        if (lineChart.getData() != null && ((n_2) lineChart.getData()).c() > 0) {
-            LineDataSet set = (LineDataSet) ((n_2) lineChart.getData()).a(0);
+        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
+            LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
             set.a(entries);
-            ((n_2) lineChart.getData()).k();
+            ((LineData) lineChart.getData()).notifyDataChanged();
             lineChart.m();
         } else {
             LineDataSet set = new LineDataSet(entries, "");
@@ -175,9 +175,9 @@ public class LineChartUtil {
             set.b(false);
             set.h(ContextCompat.getColor(context, R.color.color_ff4000_100));
             set.c(false);
-            set.a((dataSet, dataProvider) -> lineChart.getAxisLeft().j());
+            set.a((dataSet, dataProvider) -> lineChart.getAxisLeft().getAxisMinimum());
 
-            n_2 data = new n_2(set);
+            LineData data = new LineData(set);
             lineChart.setData(data);
 
         }
@@ -188,8 +188,8 @@ public class LineChartUtil {
         lineChart.b(xRange, 1.0f, 0.0f, 0.0f);
 
         if(lineChart.getData()!=null)
-            ((n_2) lineChart.getData())
-                    .a(false);
+            ((LineData) lineChart.getData())
+                    .setDrawValues(false);
     }
 
 }

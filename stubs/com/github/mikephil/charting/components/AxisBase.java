@@ -1,15 +1,15 @@
-// Stand-in for MPAndroidChart's AxisBase (obfuscated as g.i.a.a.c.a): range, grid, axis line, labels
+// Stand-in for MPAndroidChart's AxisBase (the library is not served): range, grid, axis line, labels
 // and limit lines of a chart axis. Members as the app calls them.
-package g.i.a.a.c;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class a extends b {
+public abstract class AxisBase extends ComponentBase {
 
     public boolean drawAxisLine = true;
     public boolean drawGridLines = true;
@@ -22,7 +22,7 @@ public abstract class a extends b {
     public int labelCount = 6;
     public boolean forceLabels = false;
     public float granularity = 1f;
-    public g.i.a.a.e.e_2 formatter;
+    public IAxisValueFormatter formatter;
     public final List<LimitLine> limitLines = new ArrayList<>();
 
     public boolean customMax = false;
@@ -32,91 +32,91 @@ public abstract class a extends b {
     public float axisMinimum = 0f;
 
     /** setDrawAxisLine */
-    public void b(boolean draw) {
+    public void setDrawAxisLine(boolean draw) {
         drawAxisLine = draw;
     }
 
     /** setDrawGridLines */
-    public void c(boolean draw) {
+    public void setDrawGridLines(boolean draw) {
         drawGridLines = draw;
     }
 
     /** setDrawLabels */
-    public void d(boolean draw) {
+    public void setDrawLabels(boolean draw) {
         drawLabels = draw;
     }
 
     /** setDrawLimitLinesBehindData */
-    public void g(boolean behind) {
+    public void setDrawLimitLinesBehindData(boolean behind) {
         limitLinesBehindData = behind;
     }
 
     /** setAxisMaximum */
-    public void b(float max) {
+    public void setAxisMaximum(float max) {
         customMax = true;
         axisMaximum = max;
     }
 
     /** setAxisMinimum */
-    public void c(float min) {
+    public void setAxisMinimum(float min) {
         customMin = true;
         axisMinimum = min;
     }
 
     /** setGranularity */
-    public void d(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
     /** setAxisLineWidth (dp) */
-    public void e(float width) {
+    public void setAxisLineWidth(float width) {
         axisLineWidth = width;
     }
 
     /** setGridColor */
-    public void c(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
     /** setAxisLineColor */
-    public void e(int color) {
+    public void setAxisLineColor(int color) {
         axisLineColor = color;
     }
 
     /** enableGridDashedLine(lineLength, spaceLength, phase) */
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDash = new float[]{lineLength, spaceLength, phase};
     }
 
     /** setLabelCount(count, force) */
-    public void a(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
         labelCount = count;
         forceLabels = force;
     }
 
     /** setValueFormatter */
-    public void a(g.i.a.a.e.e_2 formatter) {
+    public void setValueFormatter(IAxisValueFormatter formatter) {
         this.formatter = formatter;
     }
 
     /** addLimitLine */
-    public void a(LimitLine line) {
+    public void addLimitLine(LimitLine line) {
         limitLines.add(line);
     }
 
     /** removeAllLimitLines */
-    public void A() {
+    public void removeAllLimitLines() {
         limitLines.clear();
     }
 
     /** getAxisMinimum */
-    public float j() {
+    public float getAxisMinimum() {
         return axisMinimum;
     }
 
     /** The label text for an axis value, through the formatter when one is set. */
     public String label(float value) {
-        if (formatter != null) return formatter.a(value, this);
+        if (formatter != null) return formatter.getFormattedValue(value, this);
         if (value == (long) value) return String.valueOf((long) value);
         return String.format(java.util.Locale.US, "%.1f", value);
     }

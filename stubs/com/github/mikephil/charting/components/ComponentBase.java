@@ -1,11 +1,11 @@
-// Stand-in for MPAndroidChart's ComponentBase (obfuscated as g.i.a.a.c.b; the library is not served).
+// Stand-in for MPAndroidChart's ComponentBase (the library is not served).
 // Written from the app's calls: enabled flag, text colour, typeface and text size of a chart part.
-package g.i.a.a.c;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-public abstract class b {
+public abstract class ComponentBase {
 
     public boolean enabled = true;
     public int textColor = Color.BLACK;
@@ -14,22 +14,22 @@ public abstract class b {
     public float textSize = 10f;
 
     /** setEnabled */
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     /** setTextColor */
-    public void a(int color) {
+    public void setTextColor(int color) {
         this.textColor = color;
     }
 
     /** setTypeface */
-    public void a(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
     }
 
     /** setTextSize (dp) */
-    public void a(float size) {
+    public void setTextSize(float size) {
         this.textSize = size;
     }
 }

@@ -1,70 +1,68 @@
-// Stand-in for MPAndroidChart's ChartData (obfuscated as g.i.a.a.d.k_2): the data sets of a chart and
+// Stand-in for MPAndroidChart's ChartData (the library is not served): the data sets of a chart and
 // their x/y bounds.
-package g.i.a.a.d;
+package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.data.LineDataSet;
-
-import g.i.a.a.g.b.e_2;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class k_2 {
+public class ChartData {
 
-    protected final List<e_2> dataSets = new ArrayList<>();
+    protected final List<IDataSet> dataSets = new ArrayList<>();
     public float xMin, xMax, yMin, yMax;
 
-    public k_2(e_2... sets) {
+    public ChartData(IDataSet... sets) {
         dataSets.addAll(Arrays.asList(sets));
-        k();
+        notifyDataChanged();
     }
 
-    public List<e_2> getDataSets() {
+    public List<IDataSet> getDataSets() {
         return dataSets;
     }
 
     /** getDataSetByIndex */
-    public e_2 a(int index) {
+    public IDataSet getDataSetByIndex(int index) {
         if (index < 0 || index >= dataSets.size()) return null;
         return dataSets.get(index);
     }
 
     /** addDataSet */
-    public void a(e_2 set) {
+    public void addDataSet(IDataSet set) {
         if (set == null) return;
         dataSets.add(set);
-        k();
+        notifyDataChanged();
     }
 
     /** addEntry(entry, dataSetIndex) */
-    public void a(m_2 entry, int dataSetIndex) {
-        e_2 set = a(dataSetIndex);
+    public void addEntry(Entry entry, int dataSetIndex) {
+        IDataSet set = getDataSetByIndex(dataSetIndex);
         if (set instanceof LineDataSet) {
             ((LineDataSet) set).addEntry(entry);
-            k();
+            notifyDataChanged();
         }
     }
 
     /** getDataSetCount */
-    public int c() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
     /** getXMax */
-    public float e() {
+    public float getXMax() {
         return xMax;
     }
 
     /** notifyDataChanged: recomputes the bounds. */
-    public void k() {
+    public void notifyDataChanged() {
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
-        for (e_2 set : dataSets) {
+        for (IDataSet set : dataSets) {
             if (!(set instanceof LineDataSet)) continue;
-            for (m_2 e : ((LineDataSet) set).getEntries()) {
+            for (Entry e : ((LineDataSet) set).getEntries()) {
                 xMin = Math.min(xMin, e.getX());
                 xMax = Math.max(xMax, e.getX());
                 yMin = Math.min(yMin, e.getY());
@@ -77,22 +75,22 @@ public class k_2 {
     }
 
     /** setValueTextColor for every set */
-    public void b(int color) {
-        for (e_2 set : dataSets) {
+    public void setValueTextColor(int color) {
+        for (IDataSet set : dataSets) {
             if (set instanceof LineDataSet) ((LineDataSet) set).k(color);
         }
     }
 
     /** setValueTextSize (dp) for every set */
-    public void a(float size) {
-        for (e_2 set : dataSets) {
+    public void setValueTextSize(float size) {
+        for (IDataSet set : dataSets) {
             if (set instanceof LineDataSet) ((LineDataSet) set).valueTextSize = size;
         }
     }
 
     /** setDrawValues for every set */
-    public void a(boolean draw) {
-        for (e_2 set : dataSets) {
+    public void setDrawValues(boolean draw) {
+        for (IDataSet set : dataSets) {
             if (set instanceof LineDataSet) ((LineDataSet) set).b(draw);
         }
     }
