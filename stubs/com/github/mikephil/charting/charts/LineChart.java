@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting is not served; obfuscated
-// member names as the app calls them). A plain View that draws the line data it is given on a canvas:
+// Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting is not served; members
+// as the app calls them). A plain View that draws the line data it is given on a canvas:
 // lines (straight or cubic), fill, circles, values, limit lines, grid, axis labels, description. It
 // scrolls by drag and reports a tapped point to the selection listener. Animation is not played.
 package com.github.mikephil.charting.charts;
@@ -83,7 +83,7 @@ public class LineChart extends View {
     public void setData(LineData data) {
         this.data = data;
         highlighted = null;
-        m();
+        notifyDataSetChanged();
     }
 
     public LineData getData() {
@@ -95,14 +95,14 @@ public class LineChart extends View {
     }
 
     /** clear: drops the data. */
-    public void e() {
+    public void clear() {
         data = null;
         highlighted = null;
         invalidate();
     }
 
     /** notifyDataSetChanged: recomputes the axis ranges from the data. */
-    public void m() {
+    public void notifyDataSetChanged() {
         if (data != null) {
             data.notifyDataChanged();
             xAxis.axisMinimum = xAxis.customMin ? xAxis.axisMinimum : data.xMin;
@@ -134,24 +134,24 @@ public class LineChart extends View {
     }
 
     /** setViewPortOffsets(left, top, right, bottom) */
-    public void a(float left, float top, float right, float bottom) {
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
         viewPortOffsets = new float[]{left, top, right, bottom};
         invalidate();
     }
 
     /** zoom(scaleX, scaleY, x, y): scales the x axis by scaleX (never below the whole range). */
-    public void b(float scaleX, float scaleY, float x, float y) {
+    public void zoom(float scaleX, float scaleY, float x, float y) {
         zoomX = Math.max(1f, zoomX * scaleX);
         invalidate();
     }
 
     /** animateXY(durationX, durationY): shown at once. */
-    public void a(int durationX, int durationY) {
+    public void animateXY(int durationX, int durationY) {
         invalidate();
     }
 
     /** moveViewToX: the given x becomes the left edge (kept inside the data). */
-    public void a(float x) {
+    public void moveViewToX(float x) {
         lowX = x;
         invalidate();
     }

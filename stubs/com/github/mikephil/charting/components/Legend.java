@@ -8,7 +8,7 @@ public class Legend extends ComponentBase {
     public LegendForm form = LegendForm.SQUARE;
 
     /** setForm */
-    public void a(LegendForm form) {
+    public void setForm(LegendForm form) {
         this.form = form;
     }
 }

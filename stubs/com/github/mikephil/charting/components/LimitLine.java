@@ -20,22 +20,22 @@ public class LimitLine extends ComponentBase {
     }
 
     /** setLineWidth (dp) */
-    public void b(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
     /** setLineColor */
-    public void b(int color) {
+    public void setLineColor(int color) {
         lineColor = color;
     }
 
     /** enableDashedLine(lineLength, spaceLength, phase) */
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         dash = new float[]{lineLength, spaceLength, phase};
     }
 
     /** setLabelPosition */
-    public void a(LimitLabelPosition position) {
+    public void setLabelPosition(LimitLabelPosition position) {
         labelPosition = position;
     }
 }

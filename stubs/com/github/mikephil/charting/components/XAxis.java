@@ -8,7 +8,7 @@ public class XAxis extends AxisBase {
     public XAxisPosition position = XAxisPosition.TOP;
 
     /** setPosition */
-    public void a(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 }

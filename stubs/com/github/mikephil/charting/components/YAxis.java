@@ -14,12 +14,12 @@ public class YAxis extends AxisBase {
     }
 
     /** setDrawTopYLabelEntry */
-    public void e(boolean draw) {
+    public void setDrawTopYLabelEntry(boolean draw) {
         drawTopLabel = draw;
     }
 
     /** setInverted */
-    public void f(boolean inverted) {
+    public void setInverted(boolean inverted) {
         this.inverted = inverted;
     }
 }

@@ -77,7 +77,7 @@ public class ChartData {
     /** setValueTextColor for every set */
     public void setValueTextColor(int color) {
         for (IDataSet set : dataSets) {
-            if (set instanceof LineDataSet) ((LineDataSet) set).k(color);
+            if (set instanceof LineDataSet) ((LineDataSet) set).setValueTextColor(color);
         }
     }
 
@@ -91,7 +91,7 @@ public class ChartData {
     /** setDrawValues for every set */
     public void setDrawValues(boolean draw) {
         for (IDataSet set : dataSets) {
-            if (set instanceof LineDataSet) ((LineDataSet) set).b(draw);
+            if (set instanceof LineDataSet) ((LineDataSet) set).setDrawValues(draw);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting is not served). Holds the
-// entries of one line and how it is drawn; obfuscated member names as the app calls them.
+// entries of one line and how it is drawn; members as the app calls them.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -57,92 +57,92 @@ public class LineDataSet implements ILineDataSet {
     }
 
     /** setMode */
-    public void a(Mode mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
     /** setAxisDependency */
-    public void a(YAxis.AxisDependency dependency) {
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
         this.dependency = dependency;
     }
 
     /** setValues */
-    public void a(List<Entry> entries) {
+    public void setValues(List<Entry> entries) {
         this.entries = entries == null ? new ArrayList<>() : entries;
     }
 
     /** setDrawFilled */
-    public void a(boolean filled) {
+    public void setDrawFilled(boolean filled) {
         drawFilled = filled;
     }
 
     /** setFillFormatter */
-    public void a(IFillFormatter formatter) {
+    public void setFillFormatter(IFillFormatter formatter) {
         fillFormatter = formatter;
     }
 
     /** setDrawValues */
-    public void b(boolean draw) {
+    public void setDrawValues(boolean draw) {
         drawValues = draw;
     }
 
     /** setDrawCircles */
-    public void c(boolean draw) {
+    public void setDrawCircles(boolean draw) {
         drawCircles = draw;
     }
 
     /** setLineWidth (dp) */
-    public void c(float width) {
+    public void setLineWidth(float width) {
         lineWidth = width;
     }
 
     /** setDrawHorizontalHighlightIndicator */
-    public void d(boolean draw) {
+    public void setDrawHorizontalHighlightIndicator(boolean draw) {
         drawHorizontalHighlight = draw;
     }
 
     /** setCircleRadius (dp) */
-    public void d(float radius) {
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
     /** setDrawCircleHole */
-    public void e(boolean draw) {
+    public void setDrawCircleHole(boolean draw) {
         drawCircleHole = draw;
     }
 
     /** setCubicIntensity */
-    public void e(float intensity) {
+    public void setCubicIntensity(float intensity) {
         cubicIntensity = Math.max(0.05f, Math.min(1f, intensity));
     }
 
     /** setDrawVerticalHighlightIndicator */
-    public void f(boolean draw) {
+    public void setDrawVerticalHighlightIndicator(boolean draw) {
         drawVerticalHighlight = draw;
     }
 
     /** setColor */
-    public void g(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     /** setCircleColor */
-    public void h(int color) {
+    public void setCircleColor(int color) {
         circleColor = color;
     }
 
     /** setFillAlpha */
-    public void i(int alpha) {
+    public void setFillAlpha(int alpha) {
         fillAlpha = alpha;
     }
 
     /** setFillColor */
-    public void j(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
     }
 
     /** setValueTextColor */
-    public void k(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 }

@@ -309,35 +309,35 @@ public class BloodTrendActivity extends BaseActivity implements com.github.mikep
         //设置整个图表的背景色
         lineChart.setBackgroundColor(getResources().getColor(R.color.color_ffffff_0));
         //设置图表四周的偏移量
-        lineChart.b(0f, 1f, 0f, 0f);
+        lineChart.zoom(0f, 1f, 0f, 0f);
 
         //设置图例
         Legend legend = lineChart.getLegend();
-        legend.a(Legend.LegendForm.NONE);
+        legend.setForm(Legend.LegendForm.NONE);
         legend.setTextColor(Color.WHITE);
         //线条上面的数据， 参数是String类型
         LimitLine ll1 = new LimitLine(180f, "");
-        ll1.b(1f);
+        ll1.setLineWidth(1f);
         ll1.setTypeface(ResourcesCompat.getFont(this, R.font.bebas));
-        ll1.b(getResources().getColor(R.color.color_e0dedf_100));
+        ll1.setLineColor(getResources().getColor(R.color.color_e0dedf_100));
         ll1.setTextColor(getResources().getColor(R.color.color_ffffff_60));
-        ll1.a(10f, 10f, 0f);
-        ll1.a(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        ll1.enableDashedLine(10f, 10f, 0f);
+        ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
         ll1.setTextSize(10f);
 
         LimitLine ll2 = new LimitLine(60f, "");
-        ll2.b(1f);
+        ll2.setLineWidth(1f);
         ll2.setTypeface(ResourcesCompat.getFont(this, R.font.bebas));
-        ll2.b(getResources().getColor(R.color.color_e0dedf_100));
+        ll2.setLineColor(getResources().getColor(R.color.color_e0dedf_100));
         ll2.setTextColor(getResources().getColor(R.color.color_ffffff_60));
-        ll2.a(10f, 10f, 0f);
-        ll2.a(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+        ll2.enableDashedLine(10f, 10f, 0f);
+        ll2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
         ll2.setTextSize(10f);
         LimitLine ll3 = new LimitLine(0f, "");
-        ll3.b(1f);
-        ll3.b(getResources().getColor(R.color.color_e0dedf_100));
+        ll3.setLineWidth(1f);
+        ll3.setLineColor(getResources().getColor(R.color.color_e0dedf_100));
         ll3.setTextColor(getResources().getColor(R.color.color_ffffff_60));
-        ll3.a(10f, 10f, 0f);
+        ll3.enableDashedLine(10f, 10f, 0f);
         ll3.setTextSize(10f);
         //X轴 底部横坐标
         xAxis = lineChart.getXAxis();
@@ -347,7 +347,7 @@ public class BloodTrendActivity extends BaseActivity implements com.github.mikep
         xAxis.setTextColor(getResources().getColor(R.color.color_4d56b5_100));
         xAxis.setDrawGridLines(false);//禁止设置轴，竖着看不到线
         xAxis.setDrawAxisLine(false);//设置 X 轴的线是否显示，一般的竖着的灰色的线
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setGranularity(1f);
         xAxis.setAxisMinimum(0f);
         xAxis.setAxisMaximum(40f);
@@ -395,11 +395,11 @@ public class BloodTrendActivity extends BaseActivity implements com.github.mikep
         if (labels.size() > 6) {
             // Moves the view to the newest records. For example, 10 labels give a start of 10 - 7
             // = 3, so indices 3–9 are visible.
-            lineChart.a(labels.size() - 7);
+            lineChart.moveViewToX(labels.size() - 7);
         }
         leftAxis = lineChart.getAxisLeft();
         leftAxis.setDrawGridLines(false);
-        leftAxis.f(false);
+        leftAxis.setInverted(false);
         leftAxis.setEnabled(false);
 
         rightAxis = lineChart.getAxisRight();
@@ -417,8 +417,8 @@ public class BloodTrendActivity extends BaseActivity implements com.github.mikep
         rightAxis.setDrawLimitLinesBehindData(false); //是否对限制线进行分层
         rightAxis.setGridColor(getResources().getColor(R.color.color_5863e0_100));
         rightAxis.enableGridDashedLine(10f, 10f, 0f);
-        rightAxis.e(true);
-        rightAxis.f(false);
+        rightAxis.setDrawTopYLabelEntry(true);
+        rightAxis.setInverted(false);
         updateChartData();
     }
 
@@ -558,56 +558,56 @@ public class BloodTrendActivity extends BaseActivity implements com.github.mikep
             LineDataSet set_b = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(1);
             LineDataSet set_c = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(2);
 
-            set_a.a(valuesA);
-            set_b.a(valuesB);
-            set_c.a(valuesC);
+            set_a.setValues(valuesA);
+            set_b.setValues(valuesB);
+            set_c.setValues(valuesC);
 
             ((LineData) lineChart.getData()).notifyDataChanged();
-            lineChart.m();
+            lineChart.notifyDataSetChanged();
             lineChart.invalidate();
         } else {//没有数据
             // set_a 其中一条线数据
             LineDataSet set_a = new LineDataSet(valuesA, "");
             //是否显示曲线的值的标签
-            set_a.b(false);
+            set_a.setDrawValues(false);
             // All three lines use the right axis, so systolic, diastolic and heart rate share its
             // scale.
-            set_a.a(YAxis.AxisDependency.RIGHT);//设置为右边的Y轴
-            set_a.g(getResources().getColor(R.color.color_ffffff_100));//设置画线(这里是：圆点之间的连线)的颜色
-            set_a.k(getResources().getColor(R.color.color_ffffff_100));//设置值的字体颜色
-            set_a.c(2f);//线宽
-            set_a.d(3f);//设置点的大小
-            set_a.i(65);
-            set_a.j(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
-            set_a.a(LineDataSet.Mode.CUBIC_BEZIER);
-            set_a.a(false);//设置是否填充
-            set_a.e(false);
+            set_a.setAxisDependency(YAxis.AxisDependency.RIGHT);//设置为右边的Y轴
+            set_a.setColor(getResources().getColor(R.color.color_ffffff_100));//设置画线(这里是：圆点之间的连线)的颜色
+            set_a.setValueTextColor(getResources().getColor(R.color.color_ffffff_100));//设置值的字体颜色
+            set_a.setLineWidth(2f);//线宽
+            set_a.setCircleRadius(3f);//设置点的大小
+            set_a.setFillAlpha(65);
+            set_a.setFillColor(com.github.mikephil.charting.utils.ColorTemplate.getHoloBlue());
+            set_a.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set_a.setDrawFilled(false);//设置是否填充
+            set_a.setDrawCircleHole(false);
             //set_b
             LineDataSet set_b = new LineDataSet(valuesB, "");
-            set_b.a(YAxis.AxisDependency.RIGHT);//设置类型右边Y轴
-            set_b.g(getResources().getColor(R.color.color_70b9ff_100));
-            set_b.k(getResources().getColor(R.color.color_1badbf_100));
-            set_b.c(2f);
-            set_b.d(3f);
-            set_b.i(65);
-            set_b.b(false);
-            set_b.a(LineDataSet.Mode.CUBIC_BEZIER);
-            set_b.j(Color.RED);
-            set_b.a(false);//设置是否填充
-            set_b.e(false);
+            set_b.setAxisDependency(YAxis.AxisDependency.RIGHT);//设置类型右边Y轴
+            set_b.setColor(getResources().getColor(R.color.color_70b9ff_100));
+            set_b.setValueTextColor(getResources().getColor(R.color.color_1badbf_100));
+            set_b.setLineWidth(2f);
+            set_b.setCircleRadius(3f);
+            set_b.setFillAlpha(65);
+            set_b.setDrawValues(false);
+            set_b.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set_b.setFillColor(Color.RED);
+            set_b.setDrawFilled(false);//设置是否填充
+            set_b.setDrawCircleHole(false);
             //set_c
             LineDataSet set_c = new LineDataSet(valuesC, "");
-            set_c.a(YAxis.AxisDependency.RIGHT);//设置类型右边Y轴
-            set_c.g(getResources().getColor(R.color.color_ff8989_100));
-            set_c.k(getResources().getColor(R.color.color_ff3838_100));
-            set_c.c(2f);
-            set_c.d(3f);
-            set_c.i(65);
-            set_c.b(false);
-            set_c.a(false);//设置是否填充
-            set_c.a(LineDataSet.Mode.CUBIC_BEZIER);
-            set_c.j(com.github.mikephil.charting.utils.ColorTemplate.colorWithAlpha(Color.YELLOW, 200));
-            set_c.e(false);
+            set_c.setAxisDependency(YAxis.AxisDependency.RIGHT);//设置类型右边Y轴
+            set_c.setColor(getResources().getColor(R.color.color_ff8989_100));
+            set_c.setValueTextColor(getResources().getColor(R.color.color_ff3838_100));
+            set_c.setLineWidth(2f);
+            set_c.setCircleRadius(3f);
+            set_c.setFillAlpha(65);
+            set_c.setDrawValues(false);
+            set_c.setDrawFilled(false);//设置是否填充
+            set_c.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set_c.setFillColor(com.github.mikephil.charting.utils.ColorTemplate.colorWithAlpha(Color.YELLOW, 200));
+            set_c.setDrawCircleHole(false);
 
             ILineDataSet lineDataSet_a = set_a;
             ILineDataSet lineDataSet_b = set_b;

@@ -34,16 +34,16 @@ public class LineChartUtil {
     private LineDataSet createSet() {
 
         LineDataSet set = new LineDataSet(null, "");
-        set.a(LineDataSet.Mode.CUBIC_BEZIER);
-        set.e(0.2f);
-        set.g(ContextCompat.getColor(context, R.color.color_ffffff_50));
-        set.d(false);
-        set.f(false);
-        set.c(4f);
-        set.b(false);
-        set.c(false);
+        set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set.setCubicIntensity(0.2f);
+        set.setColor(ContextCompat.getColor(context, R.color.color_ffffff_50));
+        set.setDrawHorizontalHighlightIndicator(false);
+        set.setDrawVerticalHighlightIndicator(false);
+        set.setLineWidth(4f);
+        set.setDrawValues(false);
+        set.setDrawCircles(false);
         // The fill baseline follows the left axis value returned by getAxisMinimum(), not zero.
-        set.a((dataSet, dataProvider) -> lineChart.getAxisLeft().getAxisMinimum());
+        set.setFillFormatter((dataSet, dataProvider) -> lineChart.getAxisLeft().getAxisMinimum());
         return set;
     }
 
@@ -66,7 +66,7 @@ public class LineChartUtil {
 
         data.notifyDataChanged();
 
-        lineChart.m();
+        lineChart.notifyDataSetChanged();
 
         // Setting both maximum and minimum to 35 pins the window to exactly 35 samples, so the
         // view scrolls instead of squeezing.
@@ -74,7 +74,7 @@ public class LineChartUtil {
         lineChart.setVisibleXRangeMinimum(35);
 
         // Scrolls to the newest x so the latest sample stays visible.
-        lineChart.a(data.getXMax());
+        lineChart.moveViewToX(data.getXMax());
     }
 
     /**
@@ -82,7 +82,7 @@ public class LineChartUtil {
      */
     public void initChart(){
         // 设置chart边缘间隙
-        lineChart.a(0.0f, 0.0f, 0.0f, 0.0f);
+        lineChart.setViewPortOffsets(0.0f, 0.0f, 0.0f, 0.0f);
         // 设置是否显示最右下角的描述文字
         lineChart.getDescription().setEnabled(false);
         // 是否显示chart触摸交互如缩放拖动
@@ -104,7 +104,7 @@ public class LineChartUtil {
         lineChart.getAxisRight().setEnabled(false);
         // 是否显示左下方信息文字的控件
         lineChart.getLegend().setEnabled(false);
-        lineChart.a(500, 500);
+        lineChart.animateXY(500, 500);
 
         lineChart.invalidate();
     }
@@ -114,7 +114,7 @@ public class LineChartUtil {
      */
     public void initLineChart() {
         // 设置chart边缘间隙
-        lineChart.a(0.0f, 0.0f, 0.0f, 0.0f);
+        lineChart.setViewPortOffsets(0.0f, 0.0f, 0.0f, 0.0f);
         // 设置是否显示最右下角的描述文字
         lineChart.getDescription().setEnabled(false);
         // 是否显示chart触摸交互如缩放拖动
@@ -148,7 +148,7 @@ public class LineChartUtil {
     public void setLineChartData(List<Integer> list) {
 
         if(lineChart.getLineData() != null)
-            lineChart.e();
+            lineChart.clear();
 
         ArrayList<Entry> entries = new ArrayList<>();
 
@@ -161,21 +161,21 @@ public class LineChartUtil {
 
         if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
             LineDataSet set = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
-            set.a(entries);
+            set.setValues(entries);
             ((LineData) lineChart.getData()).notifyDataChanged();
-            lineChart.m();
+            lineChart.notifyDataSetChanged();
         } else {
             LineDataSet set = new LineDataSet(entries, "");
-            set.a(LineDataSet.Mode.CUBIC_BEZIER);
-            set.e(0.2f);
-            set.d(false);
-            set.f(false);
-            set.g(ContextCompat.getColor(context, R.color.color_ff4000_100));
-            set.c(4f);
-            set.b(false);
-            set.h(ContextCompat.getColor(context, R.color.color_ff4000_100));
-            set.c(false);
-            set.a((dataSet, dataProvider) -> lineChart.getAxisLeft().getAxisMinimum());
+            set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+            set.setCubicIntensity(0.2f);
+            set.setDrawHorizontalHighlightIndicator(false);
+            set.setDrawVerticalHighlightIndicator(false);
+            set.setColor(ContextCompat.getColor(context, R.color.color_ff4000_100));
+            set.setLineWidth(4f);
+            set.setDrawValues(false);
+            set.setCircleColor(ContextCompat.getColor(context, R.color.color_ff4000_100));
+            set.setDrawCircles(false);
+            set.setFillFormatter((dataSet, dataProvider) -> lineChart.getAxisLeft().getAxisMinimum());
 
             LineData data = new LineData(set);
             lineChart.setData(data);
@@ -185,7 +185,7 @@ public class LineChartUtil {
         // Horizontal zoom factor grows with the sample count, e.g. 80 readings give a scale of 2.
         float xRange = list.size() / 40.0f;
 
-        lineChart.b(xRange, 1.0f, 0.0f, 0.0f);
+        lineChart.zoom(xRange, 1.0f, 0.0f, 0.0f);
 
         if(lineChart.getData()!=null)
             ((LineData) lineChart.getData())
