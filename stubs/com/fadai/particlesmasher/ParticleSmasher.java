@@ -8,16 +8,14 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.g.a.a;
-
 /**
  * Stand-in for the ParticleSmasher library (com.fadai.particlesmasher, not served): a view laid
  * over the activity's window that breaks a view into coloured particles. Members under the names
- * the app calls: d(View) starts a smash of a view (returns its animator g.g.a.a), c(View) shows a
- * smashed view again, a(g.g.a.a) drops one animator, a() drops them all.
+ * the app calls: d(View) starts a smash of a view (returns its animator SmashAnimator), c(View) shows a
+ * smashed view again, a(SmashAnimator) drops one animator, a() drops them all.
  */
 public class ParticleSmasher extends View {
-    private final List<a> animators = new ArrayList<>();
+    private final List<SmashAnimator> animators = new ArrayList<>();
 
     public ParticleSmasher(Activity activity) {
         super(activity);
@@ -25,8 +23,8 @@ public class ParticleSmasher extends View {
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public a d(View view) {
-        a animator = new a(this, view);
+    public SmashAnimator d(View view) {
+        SmashAnimator animator = new SmashAnimator(this, view);
         animators.add(animator);
         return animator;
     }
@@ -38,7 +36,7 @@ public class ParticleSmasher extends View {
         view.setAlpha(1f);
     }
 
-    public void a(a animator) {
+    public void a(SmashAnimator animator) {
         if (animator != null && animators.remove(animator)) {
             animator.cancel();
             invalidate();
@@ -46,7 +44,7 @@ public class ParticleSmasher extends View {
     }
 
     public void a() {
-        for (a animator : new ArrayList<>(animators)) {
+        for (SmashAnimator animator : new ArrayList<>(animators)) {
             animator.cancel();
         }
         animators.clear();
@@ -54,7 +52,7 @@ public class ParticleSmasher extends View {
     }
 
     /** Called by an animator whose run has ended. */
-    public void remove(a animator) {
+    public void remove(SmashAnimator animator) {
         animators.remove(animator);
         invalidate();
     }
@@ -69,7 +67,7 @@ public class ParticleSmasher extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        for (a animator : animators) {
+        for (SmashAnimator animator : animators) {
             animator.draw(canvas);
         }
     }

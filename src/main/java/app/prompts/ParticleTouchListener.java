@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fadai.particlesmasher.ParticleSmasher;
 
-import g.g.a.a;
+import com.fadai.particlesmasher.SmashAnimator;
 
 /**
  * Touch handler that fires a delayed long press and, for effect types 2 and 3, runs a particle
@@ -23,7 +23,7 @@ public class ParticleTouchListener implements View.OnTouchListener {
     public int downX, downY;
     public int touchSlop;
 
-    public a particleEffect = null;
+    public SmashAnimator particleEffect = null;
     public Runnable longPressRunnable;
 
 
@@ -65,17 +65,17 @@ public class ParticleTouchListener implements View.OnTouchListener {
                 if (effectType == 2 || effectType == 3) {
                     // Starts a 2000 ms effect whose end callback restores the view through ps.c.
                     particleEffect = ps.d(view);
-                    particleEffect.a(2000L);
-                    particleEffect.a(1);
-                    particleEffect.a(1.5f);
-                    particleEffect.b(1f);
-                    particleEffect.a(new a.c_2() {
+                    particleEffect.setDuration(2000L);
+                    particleEffect.setStyle(1);
+                    particleEffect.setHorizontalMultiple(1.5f);
+                    particleEffect.setVerticalMultiple(1f);
+                    particleEffect.addAnimatorListener(new SmashAnimator.OnAnimatorListener() {
                         @Override
-                        public void a() {
+                        public void onAnimatorEnd() {
                             ps.c(view);
                         }
                     });
-                    particleEffect.d();
+                    particleEffect.start();
                 }
                 break;
             case MotionEvent.ACTION_UP:

@@ -1,4 +1,4 @@
-package g.g.a;
+package com.fadai.particlesmasher;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -9,20 +9,19 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.fadai.particlesmasher.ParticleSmasher;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 /**
- * Stand-in for ParticleSmasher's SmashAnimator (obfuscated g.g.a.a; the library is not served):
- * takes a snapshot of a view, hides the view and lets the snapshot's colours fly apart as particles
- * that fade out over the duration. Members as the app calls them: a(long) duration, a(int) style
- * (1 explodes outwards, others fall), a(float) / b(float) how far particles travel sideways /
- * up and down (in view sizes), a(c_2) end listener, d() start.
+ * Stand-in for ParticleSmasher's SmashAnimator (the library is not served): takes a snapshot of a
+ * view, hides the view and lets the snapshot's colours fly apart as particles that fade out over
+ * the duration. Members as the app calls them: setDuration(long), setStyle(int) (1 explodes
+ * outwards, others fall), setHorizontalMultiple(float) / setVerticalMultiple(float) how far
+ * particles travel sideways / up and down (in view sizes), addAnimatorListener(OnAnimatorListener)
+ * end listener, start().
  */
-public class a {
+public class SmashAnimator {
     public static final int STYLE_EXPLOSION = 1;
 
     private final ParticleSmasher smasher;
@@ -33,43 +32,43 @@ public class a {
     private int style = STYLE_EXPLOSION;
     private float horizontalMultiple = 3f;
     private float verticalMultiple = 6f;
-    private c_2 listener;
+    private OnAnimatorListener listener;
     private ValueAnimator animator;
     private float progress;
     private boolean cancelled;
 
-    public a(ParticleSmasher smasher, View view) {
+    public SmashAnimator(ParticleSmasher smasher, View view) {
         this.smasher = smasher;
         this.view = view;
     }
 
-    public a a(long duration) {
+    public SmashAnimator setDuration(long duration) {
         this.duration = duration;
         return this;
     }
 
-    public a a(int style) {
+    public SmashAnimator setStyle(int style) {
         this.style = style;
         return this;
     }
 
-    public a a(float horizontalMultiple) {
+    public SmashAnimator setHorizontalMultiple(float horizontalMultiple) {
         this.horizontalMultiple = horizontalMultiple;
         return this;
     }
 
-    public a b(float verticalMultiple) {
+    public SmashAnimator setVerticalMultiple(float verticalMultiple) {
         this.verticalMultiple = verticalMultiple;
         return this;
     }
 
-    public a a(c_2 listener) {
+    public SmashAnimator addAnimatorListener(OnAnimatorListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Starts the smash: particles from the view's snapshot, the view shrinks away. */
-    public void d() {
+    public void start() {
         makeParticles();
         view.animate().scaleX(0f).scaleY(0f).alpha(0f).setDuration(Math.min(260L, duration)).start();
         animator = ValueAnimator.ofFloat(0f, 1f).setDuration(duration);
@@ -80,9 +79,9 @@ public class a {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                smasher.remove(a.this);
+                smasher.remove(SmashAnimator.this);
                 if (!cancelled && listener != null) {
-                    listener.a();
+                    listener.onAnimatorEnd();
                 }
             }
         });
@@ -152,8 +151,8 @@ public class a {
     }
 
     /** Told when a smash has run its full duration. */
-    public abstract static class c_2 {
-        public void a() {
+    public abstract static class OnAnimatorListener {
+        public void onAnimatorEnd() {
         }
     }
 }
