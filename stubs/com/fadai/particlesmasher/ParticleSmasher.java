@@ -11,8 +11,9 @@ import java.util.List;
 /**
  * Stand-in for the ParticleSmasher library (com.fadai.particlesmasher, not served): a view laid
  * over the activity's window that breaks a view into coloured particles. Members under the names
- * the app calls: d(View) starts a smash of a view (returns its animator SmashAnimator), c(View) shows a
- * smashed view again, a(SmashAnimator) drops one animator, a() drops them all.
+ * the app calls: with(View) starts a smash of a view (returns its SmashAnimator), reShowView(View)
+ * shows a smashed view again, removeAnimator(SmashAnimator) drops one animator, clear() drops them
+ * all.
  */
 public class ParticleSmasher extends View {
     private final List<SmashAnimator> animators = new ArrayList<>();
@@ -23,27 +24,27 @@ public class ParticleSmasher extends View {
         decor.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public SmashAnimator d(View view) {
+    public SmashAnimator with(View view) {
         SmashAnimator animator = new SmashAnimator(this, view);
         animators.add(animator);
         return animator;
     }
 
-    public void c(View view) {
+    public void reShowView(View view) {
         view.animate().cancel();
         view.setScaleX(1f);
         view.setScaleY(1f);
         view.setAlpha(1f);
     }
 
-    public void a(SmashAnimator animator) {
+    public void removeAnimator(SmashAnimator animator) {
         if (animator != null && animators.remove(animator)) {
             animator.cancel();
             invalidate();
         }
     }
 
-    public void a() {
+    public void clear() {
         for (SmashAnimator animator : new ArrayList<>(animators)) {
             animator.cancel();
         }

@@ -63,8 +63,8 @@ public class ParticleTouchListener implements View.OnTouchListener {
                 handler.postDelayed(longPressRunnable, longPressDelay);
                 // 类型2、3在按下时播放粒子效果
                 if (effectType == 2 || effectType == 3) {
-                    // Starts a 2000 ms effect whose end callback restores the view through ps.c.
-                    particleEffect = ps.d(view);
+                    // Starts a 2000 ms effect whose end callback restores the view through ps.reShowView.
+                    particleEffect = ps.with(view);
                     particleEffect.setDuration(2000L);
                     particleEffect.setStyle(1);
                     particleEffect.setHorizontalMultiple(1.5f);
@@ -72,7 +72,7 @@ public class ParticleTouchListener implements View.OnTouchListener {
                     particleEffect.addAnimatorListener(new SmashAnimator.OnAnimatorListener() {
                         @Override
                         public void onAnimatorEnd() {
-                            ps.c(view);
+                            ps.reShowView(view);
                         }
                     });
                     particleEffect.start();
@@ -84,9 +84,9 @@ public class ParticleTouchListener implements View.OnTouchListener {
                 v.getParent().requestDisallowInterceptTouchEvent(false);
                 handler.removeCallbacks(longPressRunnable);
                 if (effectType == 2 || effectType == 3) {
-                    ps.c(view);
-                    ps.a(particleEffect);
-                    ps.a();
+                    ps.reShowView(view);
+                    ps.removeAnimator(particleEffect);
+                    ps.clear();
                     // The view is hidden after the effect is cleared, so a tap leaves it
                     // invisible.
                     view.setVisibility(View.INVISIBLE);
@@ -99,9 +99,9 @@ public class ParticleTouchListener implements View.OnTouchListener {
                     v.getParent().requestDisallowInterceptTouchEvent(false);
                     handler.removeCallbacks(longPressRunnable);
                     if (effectType == 2 || effectType == 3) {
-                        ps.c(view);
-                        ps.a(particleEffect);
-                        ps.a();
+                        ps.reShowView(view);
+                        ps.removeAnimator(particleEffect);
+                        ps.clear();
                         view.setVisibility(View.INVISIBLE);
                     }
                 }
