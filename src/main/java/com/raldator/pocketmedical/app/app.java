@@ -32,7 +32,7 @@ import com.lky.toucheffectsmodule.types.TouchEffectsWholeType;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import lib.common.core.util.AdInitHelper;
-import lib.touch.effect.TouchEffectConfig;
+import com.lky.toucheffectsmodule.TouchEffectsManager;
 
 import app.common.base.util.PrefsManager;
 
@@ -70,9 +70,9 @@ public class app extends Application {
     public static boolean debugMode = false;
 
     static {
-        TouchEffectConfig.init(TouchEffectsWholeType.NONE)
+        TouchEffectsManager.build(TouchEffectsWholeType.NONE)
                 .addViewType("ALL")
-                .setWholeType(TouchEffectsWholeType.NONE);
+                .setListWholeType(TouchEffectsWholeType.NONE);
     }
 
     @Override
