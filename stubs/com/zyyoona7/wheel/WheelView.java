@@ -17,19 +17,19 @@ import java.util.List;
  * Stand-in for the WheelView library (com.zyyoona7.wheel), which no registry serves. A vertical
  * wheel of text rows: the middle row is the selected item; dragging moves the rows and, on release,
  * selects the row that landed in the middle. Selecting a different position (by drag or by
- * setSelectedItemPosition) calls the listener a.a(wheel, item, position). Only the members the app
- * calls, under the names it calls them.
+ * setSelectedItemPosition) calls the listener's onItemSelected(wheel, item, position). Only the
+ * members the app calls.
  */
 public class WheelView<T> extends View {
 
-    public interface a<T> {
-        void a(WheelView<T> wheelView, T data, int position);
+    public interface OnItemSelectedListener<T> {
+        void onItemSelected(WheelView<T> wheelView, T data, int position);
     }
 
     private static final int VISIBLE_ROWS = 5;
 
     private List<T> data = new ArrayList<>();
-    private a<T> listener;
+    private OnItemSelectedListener<T> listener;
     private int selectedPosition;
     private float downY;
     private float dragOffset;
@@ -58,7 +58,7 @@ public class WheelView<T> extends View {
         invalidate();
     }
 
-    public void setOnItemSelectedListener(a<T> listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener<T> listener) {
         this.listener = listener;
     }
 
@@ -73,7 +73,7 @@ public class WheelView<T> extends View {
         position = Math.max(0, Math.min(position, data.size() - 1));
         if (position == selectedPosition) return;
         selectedPosition = position;
-        if (listener != null) listener.a(this, data.get(position), position);
+        if (listener != null) listener.onItemSelected(this, data.get(position), position);
     }
 
     @Override

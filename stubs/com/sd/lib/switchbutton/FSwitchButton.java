@@ -22,7 +22,7 @@ public class FSwitchButton extends FrameLayout implements SwitchButton {
     public View viewNormal;
     public View viewChecked;
     public SwitchButtonView viewThumb;
-    public SwitchButton.a callback;
+    public SwitchButton.OnCheckedChangeCallback callback;
     public boolean checked;
 
     public FSwitchButton(Context context) {
@@ -53,18 +53,18 @@ public class FSwitchButton extends FrameLayout implements SwitchButton {
         setOnClickListener(v -> {
             checked = !checked;
             updateViews();
-            if (callback != null) callback.a(checked, FSwitchButton.this);
+            if (callback != null) callback.onCheckedChanged(checked, FSwitchButton.this);
         });
         checked = attrs.isChecked();
         updateViews();
     }
 
-    public void setOnCheckedChangeCallback(SwitchButton.a callback) {
+    public void setOnCheckedChangeCallback(SwitchButton.OnCheckedChangeCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public boolean c() {
+    public boolean isChecked() {
         return checked;
     }
 

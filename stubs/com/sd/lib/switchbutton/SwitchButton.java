@@ -2,13 +2,13 @@ package com.sd.lib.switchbutton;
 
 /**
  * Stand-in for the switch-button library's SwitchButton (com.sd.lib.switchbutton, not served), with
- * the obfuscated names the app calls: c() is "is checked", a is the checked-change callback.
+ * the members the app calls.
  */
 public interface SwitchButton {
 
-    boolean c();
+    boolean isChecked();
 
-    interface a {
-        void a(boolean checked, SwitchButton view);
+    interface OnCheckedChangeCallback {
+        void onCheckedChanged(boolean checked, SwitchButton view);
     }
 }

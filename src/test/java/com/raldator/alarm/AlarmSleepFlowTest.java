@@ -182,7 +182,7 @@ public class AlarmSleepFlowTest {
         assertEquals(View.VISIBLE, alarmOpen.getVisibility());
         setUp.findViewById(IdRes2.sb_shock).performClick();
         assertEquals(View.GONE, alarmOpen.getVisibility());
-        assertFalse(setUp.shockSwitch.c());
+        assertFalse(setUp.shockSwitch.isChecked());
 
         // This device lists no ringtone: cancelling the ringtone list keeps the screen.
         setUp.findViewById(IdRes2.rl_ring_name).performClick();

@@ -143,9 +143,9 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
 
 
         //设置震动开关
-        shockSwitch.setOnCheckedChangeCallback(new SwitchButton.a() {
+        shockSwitch.setOnCheckedChangeCallback(new SwitchButton.OnCheckedChangeCallback() {
             @Override
-            public void a(boolean isBySwitcher, SwitchButton button) {
+            public void onCheckedChanged(boolean isBySwitcher, SwitchButton button) {
                 // The alarm-open section is shown only while vibration is switched on.
                 if (isBySwitcher) {
                     alarmOpenLayout.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 intent.putExtra("end_hour", ringHour);
                 intent.putExtra("end_minute", ringMinute);
                 intent.putExtra("later_minute", laterMinute);
-                intent.putExtra("alarm_switch", shockSwitch.c());
+                intent.putExtra("alarm_switch", shockSwitch.isChecked());
                 intent.putExtra("path", ringPath);
                 startActivityForResult(intent, 0);
                 // After one second the start button is swapped for the save and back buttons. The
@@ -236,7 +236,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 intent.putExtra("end_hour", ringHour);
                 intent.putExtra("end_minute", ringMinute);
                 intent.putExtra("later_minute", laterMinute);
-                intent.putExtra("alarm_switch", shockSwitch.c());
+                intent.putExtra("alarm_switch", shockSwitch.isChecked());
                 intent.putExtra("path", ringPath);
                 startActivityForResult(intent, 0);
 

@@ -480,11 +480,11 @@ public class SleepingActivity extends BFYBaseActivity {
             wheelHourView.setData(mHours);
             wheelMinuteView.setTypeface(NewNoticeActivity.typeface);
             wheelMinuteView.setData(mMinutes);
-            wheelHourView.setOnItemSelectedListener((WheelView.a<Integer>) (wheelView, integer, i) -> {
+            wheelHourView.setOnItemSelectedListener((WheelView.OnItemSelectedListener<Integer>) (wheelView, integer, i) -> {
                 pickedHour = i;
                 tvTimeStop.setText(formatExpectedWaitTime(i, pickedMinute));
             });
-            wheelMinuteView.setOnItemSelectedListener((WheelView.a<String>) (wheelView, s, i) -> {
+            wheelMinuteView.setOnItemSelectedListener((WheelView.OnItemSelectedListener<String>) (wheelView, s, i) -> {
                 pickedMinute = i;
                 tvTimeStop.setText(formatExpectedWaitTime(pickedHour, i));
             });
