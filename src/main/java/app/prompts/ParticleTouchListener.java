@@ -63,7 +63,8 @@ public class ParticleTouchListener implements View.OnTouchListener {
                 handler.postDelayed(longPressRunnable, longPressDelay);
                 // 类型2、3在按下时播放粒子效果
                 if (effectType == 2 || effectType == 3) {
-                    // Starts a 2000 ms effect whose end callback restores the view through ps.reShowView.
+                    // Starts a 2000 ms effect whose end callback restores the view through
+                    // ps.reShowView.
                     particleEffect = ps.with(view);
                     particleEffect.setDuration(2000L);
                     particleEffect.setStyle(1);

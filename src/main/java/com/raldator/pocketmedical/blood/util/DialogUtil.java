@@ -75,7 +75,8 @@ public class DialogUtil {
      */
     public static void save(int type, String sysdata, String disdata, String heartdata, String mainRemark) {
         DataDB lastBloodData = DataDB.getLastBloodData(realm);
-        // The setters must run between realm.beginTransaction() and realm.commitTransaction(), which bracket the write.
+        // The setters must run between realm.beginTransaction() and realm.commitTransaction(), which
+        // bracket the write.
         realm.beginTransaction();
         if (type == 0) {
             lastBloodData.setMorningSystolicPressure(Integer.valueOf(sysdata));
