@@ -5,22 +5,22 @@ import android.view.View;
 
 import com.raldator.who_is_undercover.game.GameActivity;
 
-import p.a.a.c_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Supplies the enter and exit animators for a popup; the activity argument is ignored.
  */
-public class AnimatorProvider implements f_2.m_2 {
+public class AnimatorProvider implements LayerManager.IAnim {
     public AnimatorProvider(GameActivity activity) { }
 
     @Override
     public Animator inAnim(View root) {
-        return c_2.i(root);
+        return AnimHelper.i(root);
     }
 
     @Override
     public Animator outAnim(View root) {
-        return c_2.j(root);
+        return AnimHelper.j(root);
     }
 }

@@ -5,23 +5,23 @@ import android.view.View;
 
 import com.raldator.who_is_undercover.game.GameActivity;
 
-import p.a.a.c_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Supplies the enter and exit animators for the idiom dialog. The activity argument is not kept.
  */
-public class DialogAnimationListener implements f_2.m_2 {
+public class DialogAnimationListener implements LayerManager.IAnim {
     public DialogAnimationListener(GameActivity activity) {
     }
 
     @Override
     public Animator inAnim(View dialogView) {
-        return c_2.i(dialogView);
+        return AnimHelper.i(dialogView);
     }
 
     @Override
     public Animator outAnim(View dialogView) {
-        return c_2.j(dialogView);
+        return AnimHelper.j(dialogView);
     }
 }

@@ -2,13 +2,13 @@ package app.prompts;
 
 import com.raldator.who_is_undercover.game.GameActivity;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Press effects on the buttons of the forgot-my-word tip.
  */
-public class ForgetDialogBinder implements f_2.n_2 {
+public class ForgetDialogBinder implements LayerManager.IDataBinder {
     public final GameActivity activity;
 
     public ForgetDialogBinder(GameActivity activity) {
@@ -16,7 +16,7 @@ public class ForgetDialogBinder implements f_2.n_2 {
     }
 
     @Override
-    public void bind(d_2 dialog) {
+    public void bind(AnyLayer dialog) {
         ViewUtils.setTouchDismissListener(dialog.c(IdRes2.iv_close));
         ViewUtils.setTouchDismissListener(dialog.c(IdRes2.tv_ok_know));
     }

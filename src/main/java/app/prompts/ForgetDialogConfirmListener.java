@@ -5,13 +5,13 @@ import android.view.View;
 import com.raldator.who_is_undercover.game.GameActivity;
 
 import app.prompts.model.SuccessPlayer;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Confirming the forgot-my-word tip shows the player's seat number and word again.
  */
-public class ForgetDialogConfirmListener implements f_2.o_2 {
+public class ForgetDialogConfirmListener implements LayerManager.OnLayerClickListener {
     public final GameActivity activity;
     public final SuccessPlayer player;
 
@@ -21,7 +21,7 @@ public class ForgetDialogConfirmListener implements f_2.o_2 {
     }
 
     @Override
-    public void onClick(d_2 dialog, View view) {
+    public void onClick(AnyLayer dialog, View view) {
         GameActivity.showForgetIdiomDialog(activity, player);
     }
 }

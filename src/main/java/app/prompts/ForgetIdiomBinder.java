@@ -5,14 +5,14 @@ import android.widget.TextView;
 import com.raldator.who_is_undercover.game.GameActivity;
 
 import app.prompts.model.SuccessPlayer;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Binds one SuccessPlayer row into a list item view; the activity argument is accepted but never
  * stored.
  */
-public class ForgetIdiomBinder implements f_2.n_2 {
+public class ForgetIdiomBinder implements LayerManager.IDataBinder {
 
     public final SuccessPlayer item;
 
@@ -21,7 +21,7 @@ public class ForgetIdiomBinder implements f_2.n_2 {
     }
 
     @Override
-    public void bind(d_2 holder) {
+    public void bind(AnyLayer holder) {
         // 给视图填充内容
         TextView tvNumberForgetIdiom = (TextView) holder.c(IdRes2.tv_number_forget_idiom);
         TextView tvIdiom = (TextView) holder.c(IdRes2.tv_idiom);

@@ -7,7 +7,7 @@ import com.raldator.who_is_undercover.game.GameActivity;
 
 import app.prompts.model.SuccessPlayer;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Shows the forgotten-idiom tip for the player at this adapter position.
@@ -33,7 +33,7 @@ public class ForgetIdiomClickListener implements View.OnClickListener {
         // Earlier taps do nothing.
         if (model.status == 2) {
             GameActivity activity = (GameActivity) adapter.activity;
-            d_2 dialog = d_2.a(activity);
+            AnyLayer dialog = AnyLayer.a(activity);
             dialog.b(LayoutRes2.dialog_forget_idiom_tip_undercover);
             dialog.b(false);
             dialog.a(false);

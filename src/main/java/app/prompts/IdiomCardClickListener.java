@@ -8,7 +8,7 @@ import com.raldator.who_is_undercover.game.GameActivity;
 
 import app.prompts.model.SuccessPlayer;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Opens the idiom dialog for the player at this adapter position.
@@ -28,7 +28,7 @@ public class IdiomCardClickListener implements View.OnClickListener {
             return;
         }
 
-        d_2 checkDialog = ((GameActivity) adapter.activity).dialog;
+        AnyLayer checkDialog = ((GameActivity) adapter.activity).dialog;
         // No second dialog opens while one is already showing.
         if (checkDialog != null && checkDialog.b()) {
             return;
@@ -44,7 +44,7 @@ public class IdiomCardClickListener implements View.OnClickListener {
                 activity.dialog = null;
             }
             Log.d("xxxxxx", "弹窗Position: " + position);
-            d_2 dialog = d_2.a(activity);
+            AnyLayer dialog = AnyLayer.a(activity);
             // The new dialog is stored on the activity so that the check above can see it on the
             // next tap.
             activity.dialog = dialog;

@@ -9,13 +9,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.prompts.model.SuccessPlayer;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Fills the idiom dialog for one player and gives that player a random avatar.
  */
-public class IdiomDialogBinder implements f_2.n_2 {
+public class IdiomDialogBinder implements LayerManager.IDataBinder {
     public final GameActivity activity;
     public final SuccessPlayer model;
 
@@ -25,7 +25,7 @@ public class IdiomDialogBinder implements f_2.n_2 {
     }
 
     @Override
-    public void bind(d_2 builder) {
+    public void bind(AnyLayer builder) {
         // The layout is looked up through the activity, not through the dialog's view.
         activity.bottomLayout = activity.findViewById(IdRes2.rl_remember);
         ViewUtils.setTouchDismissListener(activity.bottomLayout);

@@ -7,14 +7,14 @@ import com.raldator.who_is_undercover.game.GameActivity;
 
 import app.prompts.model.SuccessPlayer;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Runs when a player confirms the card showing their idiom. Status 0 means the card has not been
  * viewed yet, 1 means it has been viewed, and 2 means the game has started for everyone.
  */
-public class StartGameClickListener implements f_2.o_2 {
+public class StartGameClickListener implements LayerManager.OnLayerClickListener {
     public final GameActivity activity;
     public final SuccessPlayer model;
 
@@ -24,7 +24,7 @@ public class StartGameClickListener implements f_2.o_2 {
     }
 
     @Override
-    public void onClick(d_2 builder, View view) { // 记住了
+    public void onClick(AnyLayer builder, View view) { // 记住了
         if (BaseWhoIsUndercoverConstraintLayout.isFastClick()) {
             return;
         }

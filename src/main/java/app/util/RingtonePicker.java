@@ -21,9 +21,9 @@ import app.module.call.bean.Ringtone;
 import app.resources.ColorRes;
 import app.resources.IdRes2;
 import app.resources.LayoutRes2;
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,25 +54,25 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
     }
 
     public void showRingtoneDialog() {
-        d_2 dialog = d_2.a(context);
+        AnyLayer dialog = AnyLayer.a(context);
         dialog.b(LayoutRes2.dialog_call_ring_alarm);
         dialog.b(false);
         dialog.a(ContextCompat.getColor(context, ColorRes.update_bg));
         dialog.d(Gravity.BOTTOM);
-        dialog.a(new f_2.m_2() {
+        dialog.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
-                return c_2.e(root);
+                return AnimHelper.e(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return c_2.f(root);
+                return AnimHelper.f(root);
             }
         });
-        dialog.a(new f_2.p_2() {
+        dialog.a(new LayerManager.OnLayerDismissListener() {
             @Override
-            public void onDismissing(d_2 builder) {
+            public void onDismissing(AnyLayer builder) {
                 if (player != null && player.isPlaying()) {
                     player.pause();
                 }
@@ -88,7 +88,7 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
             }
 
             @Override
-            public void onDismissed(d_2 builder) {
+            public void onDismissed(AnyLayer builder) {
 
             }
         });

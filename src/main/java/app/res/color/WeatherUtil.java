@@ -26,14 +26,14 @@ import com.tencent.map.geolocation.TencentLocationRequest;
 
 import g.q.a.b;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 import java.text.SimpleDateFormat;
 
 public class WeatherUtil {
     public static TencentLocationManager locationManager;
 
-    public static d_2 loadingDialog;
+    public static AnyLayer loadingDialog;
 
     private static SimpleDateFormat mHourFormat = new SimpleDateFormat("HH");
     private static SimpleDateFormat mMonthDayFormat = new SimpleDateFormat("MM月dd日");
@@ -208,7 +208,7 @@ public class WeatherUtil {
      * through it. The dialog cannot be cancelled by touch or the back key.
      */
     public static void showLoadingDialog(Context context) {
-        d_2 builder = d_2.a(context);
+        AnyLayer builder = AnyLayer.a(context);
         builder.b(LayoutIds.dialog_loading_weather);
         builder.b(false);
         builder.a(false);

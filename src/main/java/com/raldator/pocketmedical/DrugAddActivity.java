@@ -43,9 +43,9 @@ import com.mpj.ut4h.xwh8.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Screen for adding a medicine, or editing one when the launching intent carries a non-zero
@@ -456,19 +456,19 @@ public class DrugAddActivity extends BaseActivity {
     public final void showKindPicker() {
         // The list starts empty and is filled by DrugKindPickerBinder when the dialog binds.
         ArrayList kinds = new ArrayList<>();
-        d_2 builder = d_2.a(this);
+        AnyLayer builder = AnyLayer.a(this);
         builder.b(R.layout.item_wheelview)
                 .a(ContextCompat.getColor(this, R.color.color_000000_30))
                 .d(Gravity.BOTTOM).b(false)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View view) {
-                        return c_2.e(view);
+                        return AnimHelper.e(view);
                     }
 
                     @Override
                     public Animator outAnim(View view) {
-                        return c_2.f(view);
+                        return AnimHelper.f(view);
                     }
                 })
                 .a(new DrugKindPickerBinder(this, kinds))
@@ -495,25 +495,25 @@ public class DrugAddActivity extends BaseActivity {
         // The current label is captured once and drives each wheel's starting position. The value
         // 未开启 means no time has been parsed yet.
         String remindText = tv_drug_remand_time.getText().toString();
-        d_2 builder = d_2.a(this);
+        AnyLayer builder = AnyLayer.a(this);
         builder.b(R.layout.item_wheelview_time)
                 .a(ContextCompat.getColor(this, R.color.color_000000_30))
                 .d(Gravity.BOTTOM).b(true)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View view) {
-                        return c_2.e(view);
+                        return AnimHelper.e(view);
                     }
 
                     @Override
                     public Animator outAnim(View view) {
-                        return c_2.f(view);
+                        return AnimHelper.f(view);
                     }
                 })
                 .a(
-                        new f_2.n_2() {
+                        new LayerManager.IDataBinder() {
                             @Override
-                            public void bind(d_2 builder) {
+                            public void bind(AnyLayer builder) {
                                 period = periods.get(0);
                                 hour = hours.get(0);
                                 minute = minutes.get(0);

@@ -7,14 +7,14 @@ import com.mpj.ut4h.xwh8.R;
 
 import java.util.List;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Fills the kind list and sets up the kind wheel when the dialog binds. It writes the default
  * choice straight into the activity.
  */
-public class DrugKindPickerBinder implements f_2.n_2 {
+public class DrugKindPickerBinder implements LayerManager.IDataBinder {
     public final DrugAddActivity activity;
     public final List kinds;
 
@@ -24,7 +24,7 @@ public class DrugKindPickerBinder implements f_2.n_2 {
     }
 
     @Override
-    public void bind(d_2 builder) {
+    public void bind(AnyLayer builder) {
         // Items are appended to the shared list. A second bind on the same list would duplicate
         // them, but showKindPicker passes a new list each time.
         this.kinds.add("口服");

@@ -2,13 +2,13 @@ package lib.app.prompts;
 
 import com.raldator.who_is_undercover.game.GameActivity;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * When the repeated word is put away, the cards are drawn again.
  */
-public class ForgetIdiomDismissListener implements f_2.p_2 {
+public class ForgetIdiomDismissListener implements LayerManager.OnLayerDismissListener {
     public final GameActivity activity;
 
     public ForgetIdiomDismissListener(GameActivity activity) {
@@ -16,11 +16,11 @@ public class ForgetIdiomDismissListener implements f_2.p_2 {
     }
 
     @Override
-    public void onDismissing(d_2 dialog) {
+    public void onDismissing(AnyLayer dialog) {
     }
 
     @Override
-    public void onDismissed(d_2 dialog) {
+    public void onDismissed(AnyLayer dialog) {
         activity.adapter.notifyDataSetChanged();
     }
 }

@@ -352,22 +352,22 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
 
     //闹铃时间的点击事件，弹出时间设置窗口
     public final void showRingTimePicker() {
-        p.a.a.d_2 dialog = p.a.a.d_2.a(this);
+        per.goweii.anylayer.AnyLayer dialog = per.goweii.anylayer.AnyLayer.a(this);
         dialog.b(LayoutRes2.dialog_ring_time_alarm);
         dialog.b(true);
         dialog.a(true);
         dialog.a(getResources().getColor(ColorRes.dialog_bg));
         dialog.d(Gravity.CENTER);
         dialog.a(1000L);
-        dialog.a(new p.a.a.f_2.m_2() {
+        dialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View container) {
-                return p.a.a.c_2.a(container);
+                return per.goweii.anylayer.AnimHelper.a(container);
             }
 
             @Override
             public Animator outAnim(View container) {
-                return p.a.a.c_2.b(container);
+                return per.goweii.anylayer.AnimHelper.b(container);
             }
         });
         dialog.a(finder -> {
@@ -410,9 +410,9 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
             wheelHourView.setSelectedItemPosition(ringHour);
             wheelMinuteView.setSelectedItemPosition(ringMinute);
         });
-        dialog.b(IdRes2.tv_continue_focus, new p.a.a.f_2.o_2() {
+        dialog.b(IdRes2.tv_continue_focus, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(p.a.a.d_2 builder, View clickedView) {
+            public void onClick(per.goweii.anylayer.AnyLayer builder, View clickedView) {
                 ringTimeText.setText(DateUtils.padTwoDigits(String.valueOf(ringHour)) + ":" + DateUtils.padTwoDigits(String.valueOf(ringMinute)));
                 // Only the confirm button saves the time. Closing the dialog any other way still
                 // leaves the scrolled values in ringHour and ringMinute, and they are then sent to
@@ -426,22 +426,22 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
 
     //稍后提醒时间的点击事件
     public final void showLaterRemindPicker() {
-        p.a.a.d_2 dialog = p.a.a.d_2.a(this);
+        per.goweii.anylayer.AnyLayer dialog = per.goweii.anylayer.AnyLayer.a(this);
         dialog.b(LayoutRes2.dialog_timer_stop_alarm);
         dialog.b(true);
         dialog.a(true);
         dialog.a(getResources().getColor(ColorRes.dialog_bg));
         dialog.d(Gravity.CENTER);
         dialog.a(1000L);
-        dialog.a(new p.a.a.f_2.m_2() {
+        dialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View container) {
-                return p.a.a.c_2.a(container);
+                return per.goweii.anylayer.AnimHelper.a(container);
             }
 
             @Override
             public Animator outAnim(View container) {
-                return p.a.a.c_2.b(container);
+                return per.goweii.anylayer.AnimHelper.b(container);
             }
         });
         dialog.a(finder -> {
@@ -489,9 +489,9 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
             // event fires, the earlier value is kept.
             wheelMinuteView.setSelectedItemPosition(0);
         });
-        dialog.b(IdRes2.tv_i_know, new p.a.a.f_2.o_2() {
+        dialog.b(IdRes2.tv_i_know, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(p.a.a.d_2 builder, View clickedView) {
+            public void onClick(per.goweii.anylayer.AnyLayer builder, View clickedView) {
                 // Zero stands for "no snooze" and shows the text for not needed, not "0 minutes".
                 if (laterMinute != 0) {
                     laterMinuteText.setText(laterMinute + getResources().getString(StringResources.minute));

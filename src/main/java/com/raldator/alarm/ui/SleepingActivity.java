@@ -46,8 +46,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * 当前睡觉的页面
@@ -434,15 +434,15 @@ public class SleepingActivity extends BFYBaseActivity {
      * 修改闹钟时间的弹窗
      */
     public final void showTimePickerDialog() {
-        d_2.a(this).b(LayoutRes.dialog_ring_time_alarm).b(true).a(true).a(getResources().getColor(ColorRes.dialog_bg)).d(Gravity.CENTER).a(1000L).a(new f_2.m_2() {
+        AnyLayer.a(this).b(LayoutRes.dialog_ring_time_alarm).b(true).a(true).a(getResources().getColor(ColorRes.dialog_bg)).d(Gravity.CENTER).a(1000L).a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
-                return p.a.a.c_2.a(root);
+                return per.goweii.anylayer.AnimHelper.a(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return p.a.a.c_2.b(root);
+                return per.goweii.anylayer.AnimHelper.b(root);
             }
         }).a(holder -> {
             // The wheel positions match the values because both lists start at 0. This lets the
@@ -490,9 +490,9 @@ public class SleepingActivity extends BFYBaseActivity {
             });
             wheelHourView.setSelectedItemPosition(endHour);
             wheelMinuteView.setSelectedItemPosition(endMinute);
-        }).b(IdRes.tv_continue_focus, new f_2.o_2() {
+        }).b(IdRes.tv_continue_focus, new LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View view) {
+            public void onClick(AnyLayer dialog, View view) {
                 // Only takes effect on continue. pickedHour/pickedMinute hold the last wheel
                 // selection, which starts at the current end time.
                 endHour = pickedHour;

@@ -29,8 +29,8 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.Gson;
 import com.mpj.ut4h.xwh8.R;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
     public final void showSelectStatus(int score) {
         int[] ids = {R.id.hs_status_regular, R.id.hs_status_sleep, R.id.hs_status_run, R.id.hs_status_sport};
         int[] selected = {0};
-        d_2 builder = d_2.a(this);
+        AnyLayer builder = AnyLayer.a(this);
         builder.b(R.layout.dialog_heart_rate_select_status);
         builder.b(false);
         builder.a(false);
@@ -269,15 +269,15 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
                 });
             }
         });
-        builder.a(new p.a.a.f_2.m_2() {
+        builder.a(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public android.animation.Animator inAnim(android.view.View view) {
-                return c_2.a(view);
+                return AnimHelper.a(view);
             }
 
             @Override
             public android.animation.Animator outAnim(android.view.View view) {
-                return c_2.b(view);
+                return AnimHelper.b(view);
             }
         });
         builder.b(R.id.tv_sure, (dialog, v) -> saveResult(selected[0], score));

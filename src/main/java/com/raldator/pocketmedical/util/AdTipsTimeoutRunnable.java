@@ -2,20 +2,20 @@ package com.raldator.pocketmedical.util;
 
 import com.raldator.pocketmedical.base.BaseActivity;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 public final class AdTipsTimeoutRunnable implements Runnable {
     public final BaseActivity activity;
     public final boolean isClose;
-    public final d_2 anyLayer;
+    public final AnyLayer anyLayer;
 
-    public AdTipsTimeoutRunnable(BaseActivity baseActivity, boolean isClose, d_2 anyLayer) {
+    public AdTipsTimeoutRunnable(BaseActivity baseActivity, boolean isClose, AnyLayer anyLayer) {
         this.activity = baseActivity;
         this.isClose = isClose;
         this.anyLayer = anyLayer;
     }
 
-    public static void dismissAndShowTaskSecond(BaseActivity ac, boolean isClose, d_2 anyLayer) {
+    public static void dismissAndShowTaskSecond(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         DialogUtil.showTaskSecondDialog(ac, isClose);
         anyLayer.a();
     }

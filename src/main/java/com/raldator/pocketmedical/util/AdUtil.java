@@ -24,7 +24,7 @@ import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
 import com.bfy.adlibrary.impl.SplashAdCallBack;
 import com.mpj.ut4h.xwh8.R;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 public class AdUtil {
 
@@ -32,7 +32,7 @@ public class AdUtil {
      * Only the most recent dialog is kept. An earlier one left open can no longer be closed from
      * here.
      */
-    public static d_2 loadingDialog;
+    public static AnyLayer loadingDialog;
 
     /**
      * 关闭弹窗
@@ -94,7 +94,7 @@ public class AdUtil {
      * 设置弹窗
      */
     public static void showLoadingDialog(Context mContext, String text) {
-        d_2 dialog = d_2.a(mContext);
+        AnyLayer dialog = AnyLayer.a(mContext);
         dialog.b(R.layout.dialog_loading_ad);
         dialog.b(false);
         dialog.a(false);

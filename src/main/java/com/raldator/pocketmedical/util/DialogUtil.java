@@ -39,9 +39,9 @@ import com.bfy.adlibrary.impl.RewardVideoAdCallBack;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mpj.pocket.medical.R;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 public class DialogUtil {
     public static int tryCount2 = 0;
@@ -50,25 +50,25 @@ public class DialogUtil {
     public static CountDownTimer countDownTimer;
     public static int selectItem;
     public static ImageView iv_rote;
-    public static d_2 adTipsAnyLayer;
+    public static AnyLayer adTipsAnyLayer;
 
     //支付成功弹窗
     public static void set_pay_success(BaseActivity activity, String productIdentifier, boolean isClose) {
-        d_2.a(activity).b(R.layout.dialog_pay_success)
+        AnyLayer.a(activity).b(R.layout.dialog_pay_success)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.color_000000_20))
                 .d(Gravity.CENTER)
                 .a(200L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.c(root);
+                        return AnimHelper.c(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.d(root);
+                        return AnimHelper.d(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -117,21 +117,21 @@ public class DialogUtil {
     }
 
     public static void set_score(BaseActivity activity) {
-        d_2.a(activity).b(R.layout.dialog_score)
+        AnyLayer.a(activity).b(R.layout.dialog_score)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.black_30))
                 .d(Gravity.CENTER)
                 .a(1000L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .b(R.id.iv_cancle, null)
@@ -142,21 +142,21 @@ public class DialogUtil {
     }
 
     public static void set_share(BaseActivity activity) {
-        d_2.a(activity).b(R.layout.dialog_share)
+        AnyLayer.a(activity).b(R.layout.dialog_share)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.black_30))
                 .d(Gravity.CENTER)
                 .a(1000L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .b(R.id.iv_cancle, null)
@@ -165,21 +165,21 @@ public class DialogUtil {
     }
 
     public static void set_push(BaseActivity activity) {
-        d_2.a(activity).b(R.layout.dialog_push)
+        AnyLayer.a(activity).b(R.layout.dialog_push)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.black_30))
                 .d(Gravity.CENTER)
                 .a(1000L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .b(R.id.iv_cancle, null)
@@ -189,21 +189,21 @@ public class DialogUtil {
 
     //isClose为true时不显示关闭按钮，只能更新
     public static void set_update(BaseActivity activity, boolean isClose) {
-        d_2.a(activity).b(R.layout.dialog_update)
+        AnyLayer.a(activity).b(R.layout.dialog_update)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.black_30))
                 .d(Gravity.CENTER)
                 .a(1000L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -229,22 +229,22 @@ public class DialogUtil {
 
     //修改性别
     public static void set_sex(BaseActivity activity) {
-        d_2.a(activity)
+        AnyLayer.a(activity)
                 .b(R.layout.dialog_set_sex)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.color_000000_20))
                 .d(Gravity.CENTER)
                 .a(200L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.c(root);
+                        return AnimHelper.c(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.d(root);
+                        return AnimHelper.d(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -285,22 +285,22 @@ public class DialogUtil {
      * @param type     0 年龄 1体重 2身高
      */
     public static void set_health_info(BaseActivity activity, final int type) {
-        d_2.a(activity)
+        AnyLayer.a(activity)
                 .b(R.layout.dialog_set_health_info)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.color_000000_20))
                 .d(Gravity.CENTER)
                 .a(200L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.c(root);
+                        return AnimHelper.c(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.d(root);
+                        return AnimHelper.d(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -337,22 +337,22 @@ public class DialogUtil {
 
     //修改昵称
     public static void set_nickname(BaseActivity activity) {
-        d_2.a(activity)
+        AnyLayer.a(activity)
                 .b(R.layout.dialog_set_nickname)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.color_000000_20))
                 .d(Gravity.CENTER)
                 .a(150L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.c(root);
+                        return AnimHelper.c(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.d(root);
+                        return AnimHelper.d(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -472,22 +472,22 @@ public class DialogUtil {
 
     //修改头像
     public static void set_avatar(BaseActivity activity) {
-        d_2.a(activity)
+        AnyLayer.a(activity)
                 .b(R.layout.dialog_set_avatar)
                 .b(true)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.color_000000_20))
                 .d(Gravity.CENTER)
                 .a(200L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.c(root);
+                        return AnimHelper.c(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.d(root);
+                        return AnimHelper.d(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -559,32 +559,32 @@ public class DialogUtil {
 
         if (isAnylayer) return;
         isAnylayer = true;
-        d_2.a(activity)
+        AnyLayer.a(activity)
                 .b(R.layout.dialog_permission)
                 .b(false)
                 .a(false)
                 .a(activity.getResources().getColor(R.color.color_000000_80))
                 .d(Gravity.CENTER)
-                .a(new f_2.p_2() {
+                .a(new LayerManager.OnLayerDismissListener() {
                     @Override
-                    public void onDismissing(d_2 anyLayer) {
+                    public void onDismissing(AnyLayer anyLayer) {
                         isAnylayer = false;
                     }
 
                     @Override
-                    public void onDismissed(d_2 anyLayer) {
+                    public void onDismissed(AnyLayer anyLayer) {
                         isAnylayer = false;
                     }
                 })
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -657,24 +657,24 @@ public class DialogUtil {
     }
 
     public static void showAdTipsDialog(BaseActivity activity, String msg) {
-        d_2.a(activity).b(R.layout.dialog_ad_tips)
+        AnyLayer.a(activity).b(R.layout.dialog_ad_tips)
                 .b(false)
                 .a(false)
-                .a(new f_2.p_2() {
+                .a(new LayerManager.OnLayerDismissListener() {
                     @Override
-                    public void onDismissing(d_2 anyLayer) {
+                    public void onDismissing(AnyLayer anyLayer) {
 
                     }
 
                     @Override
-                    public void onDismissed(d_2 anyLayer) {
+                    public void onDismissed(AnyLayer anyLayer) {
                         if (iv_rote != null)
                             iv_rote.clearAnimation();
                     }
                 })
-                .a(new f_2.n_2() {
+                .a(new LayerManager.IDataBinder() {
                     @Override
-                    public void bind(d_2 anyLayer) {
+                    public void bind(AnyLayer anyLayer) {
                         adTipsAnyLayer = anyLayer;
                         iv_rote = anyLayer.c(R.id.iv_rote);
                         TextView tvMsg = anyLayer.c(R.id.tv_message);
@@ -769,26 +769,26 @@ public class DialogUtil {
         String taskClose = BFYConfig.getOtherParamsForKey("TaskAd", "true");
         boolean isClose = taskClose.equals("true");
         selectItem = 1;
-        d_2.a(ac)
+        AnyLayer.a(ac)
                 .b(R.layout.dialog_ad_task_1)
                 .b(false)
                 .a(false)
                 .a(ac.getResources().getColor(R.color.color_000000_80))
                 .d(Gravity.CENTER)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.e(root);
+                        return AnimHelper.e(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.f(root);
+                        return AnimHelper.f(root);
                     }
                 })
-                .a(new f_2.n_2() {
+                .a(new LayerManager.IDataBinder() {
                     @Override
-                    public void bind(d_2 anyLayer) {
+                    public void bind(AnyLayer anyLayer) {
 
                         RelativeLayout rtl_buy = anyLayer.c(R.id.rtl_buy);
                         RelativeLayout rtl_free = anyLayer.c(R.id.rtl_free);
@@ -861,21 +861,21 @@ public class DialogUtil {
 
     //广告任务——第二步
     public static void showTaskSecondDialog(BaseActivity ac, boolean isClose) {
-        d_2.a(ac)
+        AnyLayer.a(ac)
                 .b(R.layout.dialog_task_2)
                 .b(false)
                 .a(false)
                 .a(ac.getResources().getColor(R.color.color_000000_80))
                 .d(Gravity.CENTER)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .a(new SecondTaskBindListener(isClose, ac))
@@ -910,21 +910,21 @@ public class DialogUtil {
 
     //广告任务——第三步
     public static void showTaskThreeDialog(BaseActivity ac, boolean isClose) {
-        d_2.a(ac)
+        AnyLayer.a(ac)
                 .b(R.layout.dialog_task_3)
                 .b(false)
                 .a(false)
                 .a(ac.getResources().getColor(R.color.color_000000_80))
                 .d(Gravity.CENTER)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .a(new ThirdTaskBindListener(isClose, ac))
@@ -958,22 +958,22 @@ public class DialogUtil {
 
     //广告任务——完成，记录开通时间
     public static void update_pro(BaseActivity ac) {
-        d_2.a(ac)
+        AnyLayer.a(ac)
                 .b(R.layout.dialog_update_pro)
                 .b(true)
                 .a(false)
                 .a(ac.getResources().getColor(R.color.color_000000_80))
                 .d(Gravity.CENTER)
                 .a(1000L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .a(R.id.rtl_start, (anyLayer, v) -> {
@@ -986,20 +986,20 @@ public class DialogUtil {
 
     //放弃任务提示弹窗
     public static void showFirstResultDialog(BaseActivity ac, boolean isClose, int step) {
-        d_2.a(ac).b(R.layout.dialog_task_give_up)
+        AnyLayer.a(ac).b(R.layout.dialog_task_give_up)
                 .b(false)
                 .a(false)
                 .a(ac.getResources().getColor(R.color.color_000000_80))
                 .d(Gravity.CENTER)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return c_2.a(root);
+                        return AnimHelper.a(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return c_2.b(root);
+                        return AnimHelper.b(root);
                     }
                 })
                 .a(new FirstResultBindListener(isClose, ac, step))
@@ -1008,28 +1008,28 @@ public class DialogUtil {
                 .c();
     }
 
-    public static void dismissAndShowTaskSecond(BaseActivity ac, boolean isClose, d_2 anyLayer) {
+    public static void dismissAndShowTaskSecond(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         showTaskSecondDialog(ac, isClose);
         anyLayer.a();
     }
 
-    public static void dismissAndShowTaskThree(BaseActivity ac, boolean isClose, d_2 anyLayer) {
+    public static void dismissAndShowTaskThree(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         showTaskThreeDialog(ac, isClose);
         anyLayer.a();
     }
 
-    public static void dismissAndShowTaskThreeAgain(BaseActivity ac, boolean isClose, d_2 anyLayer) {
+    public static void dismissAndShowTaskThreeAgain(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         showTaskThreeDialog(ac, isClose);
         anyLayer.a();
     }
 
-    public static void dismissAndUpdateProAgain(BaseActivity ac, d_2 anyLayer) {
+    public static void dismissAndUpdateProAgain(BaseActivity ac, AnyLayer anyLayer) {
         update_pro(ac);
         anyLayer.a();
     }
 
     public static void showNotification(Activity activity) {
-        d_2.a(activity).b(R.layout.dialog_jupsh_layout)
+        AnyLayer.a(activity).b(R.layout.dialog_jupsh_layout)
                 .a(false)
                 .a(ContextCompat.getColor(activity, R.color.color_000000_80))
                 .a(R.id.btn_update, (anyLayer, v) -> {
@@ -1041,7 +1041,7 @@ public class DialogUtil {
                 }).c();
     }
 
-    public static void dismissAndUpdatePro(BaseActivity baseActivity, d_2 anyLayer) {
+    public static void dismissAndUpdatePro(BaseActivity baseActivity, AnyLayer anyLayer) {
         update_pro(baseActivity);
         anyLayer.a();
     }

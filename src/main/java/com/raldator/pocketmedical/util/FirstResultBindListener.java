@@ -5,10 +5,10 @@ import android.widget.TextView;
 import com.raldator.pocketmedical.base.BaseActivity;
 import com.bfy.adlibrary.R;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
-public final class FirstResultBindListener implements f_2.n_2 {
+public final class FirstResultBindListener implements LayerManager.IDataBinder {
     public final boolean closeADFlag;
     public final BaseActivity activity;
     public final int step;
@@ -20,7 +20,7 @@ public final class FirstResultBindListener implements f_2.n_2 {
     }
 
     @Override
-    public void bind(d_2 anyLayer) {
+    public void bind(AnyLayer anyLayer) {
         TextView TextViewGiveUp = anyLayer.c(R.id.tv_give_up);
         TextView textViewimmediately = anyLayer.c(com.mpj.pocket.medical.R.id.tv_get_immediately);
         if (!this.closeADFlag) {

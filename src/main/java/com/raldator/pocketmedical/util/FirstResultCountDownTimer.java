@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import com.raldator.pocketmedical.base.BaseActivity;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 public class FirstResultCountDownTimer extends CountDownTimer {
     public final FirstResultBindListener bindListener;
     public final TextView tvGiveUp;
-    public final d_2 anyLayer;
+    public final AnyLayer anyLayer;
 
-    public FirstResultCountDownTimer(FirstResultBindListener bindListener, long millisInFuture, long countDownInterval, TextView textView, d_2 anyLayer) {
+    public FirstResultCountDownTimer(FirstResultBindListener bindListener, long millisInFuture, long countDownInterval, TextView textView, AnyLayer anyLayer) {
         super(millisInFuture, countDownInterval);
         this.bindListener = bindListener;
         this.tvGiveUp = textView;
         this.anyLayer = anyLayer;
     }
 
-    public static void dismissAndShowTaskOrUpdate(int step, BaseActivity baseActivity, boolean isClose, d_2 anyLayer) {
+    public static void dismissAndShowTaskOrUpdate(int step, BaseActivity baseActivity, boolean isClose, AnyLayer anyLayer) {
         if (step == 0) {
             DialogUtil.showTaskThreeDialog(baseActivity, isClose);
             anyLayer.a();

@@ -22,9 +22,9 @@ import com.raldator.zh.bafenyilib.base.BFYBaseActivity;
 import com.raldator.zh.bafenyilib.util.Enum.UrlType;
 import com.mpj.ut4h.xwh8.R;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 public class NoticeUtil {
     /**
@@ -32,20 +32,20 @@ public class NoticeUtil {
      * one of the two buttons.
      */
     public static void showNoticeDialog(Context context, OnClickCallBack onClickCallBack) {
-        d_2.a(context)
+        AnyLayer.a(context)
                 .b(R.layout.dialog_tips)
                 .b(false)
                 .a(false)
                 .a(context.getResources().getColor(R.color.color_000000_80))
                 .d(Gravity.CENTER)
                 .a(1000L)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override public Animator inAnim(@NonNull View view) {
-                        return c_2.a(view);
+                        return AnimHelper.a(view);
                     }
 
                     @Override public Animator outAnim(@NonNull View view) {
-                        return c_2.b(view);
+                        return AnimHelper.b(view);
                     }
                 })
                 .a((dialog, view) -> {
@@ -85,19 +85,19 @@ public class NoticeUtil {
      * just closes it and leaves the first dialog showing.
      */
     public static void setTipsExit(BaseActivity activity, OnClickCallBack onClickCallBack) {
-        d_2.a(activity)
+        AnyLayer.a(activity)
                 .b(R.layout.dialog_tips2)
                 .b(false)
                 .a(false)
                 .a(ContextCompat.getColor(activity, R.color.color_000000_80))
                 .d(Gravity.CENTER)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override public Animator inAnim(@NonNull View view) {
-                        return c_2.a(view);
+                        return AnimHelper.a(view);
                     }
 
                     @Override public Animator outAnim(@NonNull View view) {
-                        return c_2.b(view);
+                        return AnimHelper.b(view);
                     }
                 })
                 .a(holder -> {
@@ -110,17 +110,17 @@ public class NoticeUtil {
                     view.setHighlightColor(Color.TRANSPARENT);
                     view.setText(builder);
                 })
-                .a(new f_2.o_2() {
+                .a(new LayerManager.OnLayerClickListener() {
                     @Override
-                    public void onClick(@NonNull d_2 dialogBuilder, @NonNull View view) {
+                    public void onClick(@NonNull AnyLayer dialogBuilder, @NonNull View view) {
                         // Guards against a double tap firing the action twice.
                         if (BaseActivity.isDoubleClick()) return;
                         dialogBuilder.a();
                     }
                 }, R.id.tvKnow)
-                .a(new f_2.o_2() {
+                .a(new LayerManager.OnLayerClickListener() {
                     @Override
-                    public void onClick(@NonNull d_2 dialogBuilder, @NonNull View view) {
+                    public void onClick(@NonNull AnyLayer dialogBuilder, @NonNull View view) {
                         if (BaseActivity.isDoubleClick()) return;
                         onClickCallBack.OnRejection();
                         dialogBuilder.a();

@@ -28,8 +28,8 @@ import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
 import lib.common.core.util.AdInitHelper;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Helpers for permission prompts, consent dialogs and clickable agreement links.
@@ -90,7 +90,7 @@ public class NotifyUtil {
                 iHomePermissionCallback.onResult(false);//默认拒绝授权
                 return;
             }
-            d_2 dialogBuilder = d_2.a(context);
+            AnyLayer dialogBuilder = AnyLayer.a(context);
             dialogBuilder.b(R.layout.dialog_permission_tip);
             dialogBuilder.b(false);
             dialogBuilder.a(false);
@@ -148,21 +148,21 @@ public class NotifyUtil {
     }
 
     public static void showAppInfoDialog(Context context) {
-        d_2 dialogBuilder = d_2.a(context);
+        AnyLayer dialogBuilder = AnyLayer.a(context);
         dialogBuilder.b(R.layout.dialog_app_info);
         dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
         dialogBuilder.b(false);
         dialogBuilder.a(false);
-        dialogBuilder.a(new f_2.n_2() {
+        dialogBuilder.a(new LayerManager.IDataBinder() {
             @Override
-            public void bind(d_2 dialog) {
+            public void bind(AnyLayer dialog) {
                 TextView tv_demo_version = (TextView) dialog.c(R.id.tv_demo_version);
                 tv_demo_version.setText("大航海基础demo：(3.0.8)");
             }
         });
-        dialogBuilder.a(R.id.tvKnow, new f_2.o_2() {
+        dialogBuilder.a(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View view) {
+            public void onClick(AnyLayer dialog, View view) {
                 dialog.a();
             }
         });
@@ -175,23 +175,23 @@ public class NotifyUtil {
      * choices are passed back to the caller. context must be a BaseActivity.
      */
     public static void showNoticeDialog(Context context, DialogClickInterface dialogClickInterface) {
-        d_2 dialogBuilder = d_2.a(context);
+        AnyLayer dialogBuilder = AnyLayer.a(context);
         dialogBuilder.b(R.layout.dialog_notice);
         dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
         dialogBuilder.b(false);
         dialogBuilder.a(false);
         dialogBuilder.a(dialog -> {
         });
-        dialogBuilder.a(R.id.tvKnow, new f_2.o_2() {
+        dialogBuilder.a(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View view) {
+            public void onClick(AnyLayer dialog, View view) {
                 dialog.a();
                 dialogClickInterface.onKnow();
             }
         });
-        dialogBuilder.a(R.id.tvRefuse, new f_2.o_2() {
+        dialogBuilder.a(R.id.tvRefuse, new LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View view) {
+            public void onClick(AnyLayer dialog, View view) {
                 dialog.a();
 
                 showNoticeDialog2(context, new DialogClickInterface() {
@@ -252,21 +252,21 @@ public class NotifyUtil {
      * open.
      */
     public static void showNoticeDialog2(Context context, DialogClickInterface dialogClickInterface) {
-        d_2 dialogBuilder = d_2.a(context);
+        AnyLayer dialogBuilder = AnyLayer.a(context);
         dialogBuilder.b(R.layout.dialog_notice_two);
         dialogBuilder.b(false);
         dialogBuilder.a(false);
         dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
-        dialogBuilder.a(R.id.tvKnow, new f_2.o_2() {
+        dialogBuilder.a(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View view) {
+            public void onClick(AnyLayer dialog, View view) {
                 dialog.a();
                 dialogClickInterface.onKnow();
             }
         });
-        dialogBuilder.a(R.id.tvRefuse, new f_2.o_2() {
+        dialogBuilder.a(R.id.tvRefuse, new LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View view) {
+            public void onClick(AnyLayer dialog, View view) {
                 dialogClickInterface.onRefused();
             }
         });

@@ -1,6 +1,6 @@
 package com.raldator.pocketmedical.util;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 /**
  * Reward callbacks, in forms with and without the dialog.
@@ -8,6 +8,6 @@ import p.a.a.d_2;
 public interface RewardCallBack {
     void onRewardSuccessShow();
 
-    default void onRewardSuccessShow(d_2 dialogBuilder) {
+    default void onRewardSuccessShow(AnyLayer dialogBuilder) {
     }
 }

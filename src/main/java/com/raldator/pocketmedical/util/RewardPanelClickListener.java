@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.raldator.pocketmedical.base.BaseActivity;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
-public final class RewardPanelClickListener implements f_2.o_2 {
+public final class RewardPanelClickListener implements LayerManager.OnLayerClickListener {
     public final boolean isClose;
     public final BaseActivity activity;
     public final int step;
@@ -18,7 +18,7 @@ public final class RewardPanelClickListener implements f_2.o_2 {
         this.step = step;
     }
 
-    public static void dismissAndShowTaskOrUpdate(int step, BaseActivity baseActivity, boolean isClose, d_2 anyLayer) {
+    public static void dismissAndShowTaskOrUpdate(int step, BaseActivity baseActivity, boolean isClose, AnyLayer anyLayer) {
         if (step == 0) {
             DialogUtil.showTaskThreeDialog(baseActivity, isClose);
             anyLayer.a();
@@ -30,7 +30,7 @@ public final class RewardPanelClickListener implements f_2.o_2 {
     }
 
     @Override
-    public void onClick(d_2 anyLayer, View view) {
+    public void onClick(AnyLayer anyLayer, View view) {
         if (!this.isClose) {
             if (DialogUtil.countDownTimer != null) {
                 DialogUtil.countDownTimer.cancel();

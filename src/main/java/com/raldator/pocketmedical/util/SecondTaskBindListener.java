@@ -5,10 +5,10 @@ import android.widget.TextView;
 import com.raldator.pocketmedical.base.BaseActivity;
 import com.mpj.pocket.medical.R;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
-public final class SecondTaskBindListener implements f_2.n_2 {
+public final class SecondTaskBindListener implements LayerManager.IDataBinder {
     public final boolean isClose;
     public final BaseActivity activity;
 
@@ -18,7 +18,7 @@ public final class SecondTaskBindListener implements f_2.n_2 {
     }
 
     @Override
-    public void bind(d_2 anyLayer) {
+    public void bind(AnyLayer anyLayer) {
         TextView textViewimmediately = anyLayer.c(R.id.tv_get_immediately);
         if (!this.isClose) {
             textViewimmediately.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import com.raldator.pocketmedical.base.BaseActivity;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 public class SecondTaskCountDownTimer extends CountDownTimer {
     public final SecondTaskBindListener bindListener;
     public final TextView tvButton;
-    public final d_2 anyLayer;
+    public final AnyLayer anyLayer;
 
-    public SecondTaskCountDownTimer(SecondTaskBindListener bindListener, long millisInFuture, long countDownInterval, TextView textView, d_2 anyLayer) {
+    public SecondTaskCountDownTimer(SecondTaskBindListener bindListener, long millisInFuture, long countDownInterval, TextView textView, AnyLayer anyLayer) {
         super(millisInFuture, countDownInterval);
         this.bindListener = bindListener;
         this.tvButton = textView;
         this.anyLayer = anyLayer;
     }
 
-    public static void dismissAndShowTaskThree(BaseActivity ac, boolean isClose, d_2 anyLayer) {
+    public static void dismissAndShowTaskThree(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         DialogUtil.showTaskThreeDialog(ac, isClose);
         anyLayer.a();
     }

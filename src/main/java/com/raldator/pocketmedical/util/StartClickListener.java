@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.raldator.pocketmedical.base.BaseActivity;
 
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
-public final class StartClickListener implements f_2.o_2 {
+public final class StartClickListener implements LayerManager.OnLayerClickListener {
     public final BaseActivity activity;
     public final int step;
     public final boolean isClose;
@@ -18,7 +18,7 @@ public final class StartClickListener implements f_2.o_2 {
         this.isClose = isClose;
     }
 
-    public static void dismissAndShowTaskOrUpdate(int step, BaseActivity baseActivity, boolean isClose, d_2 anyLayer) {
+    public static void dismissAndShowTaskOrUpdate(int step, BaseActivity baseActivity, boolean isClose, AnyLayer anyLayer) {
         if (step == 0) {
             DialogUtil.showTaskThreeDialog(baseActivity, isClose);
             anyLayer.a();
@@ -30,7 +30,7 @@ public final class StartClickListener implements f_2.o_2 {
     }
 
     @Override
-    public void onClick(d_2 anyLayer, View view) {
+    public void onClick(AnyLayer anyLayer, View view) {
         if (DialogUtil.countDownTimer != null) {
             DialogUtil.countDownTimer.cancel();
         }

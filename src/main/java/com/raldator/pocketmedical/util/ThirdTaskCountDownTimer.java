@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import com.raldator.pocketmedical.base.BaseActivity;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 public class ThirdTaskCountDownTimer extends CountDownTimer {
     public final ThirdTaskBindListener bindListener;
     public final TextView tvButton;
-    public final d_2 anyLayer;
+    public final AnyLayer anyLayer;
 
-    public ThirdTaskCountDownTimer(ThirdTaskBindListener bindListener, long millisInFuture, long countDownInterval, TextView textView, d_2 anyLayer) {
+    public ThirdTaskCountDownTimer(ThirdTaskBindListener bindListener, long millisInFuture, long countDownInterval, TextView textView, AnyLayer anyLayer) {
         super(millisInFuture, countDownInterval);
         this.bindListener = bindListener;
         this.tvButton = textView;
         this.anyLayer = anyLayer;
     }
 
-    public static void dismissAndUpdatePro(BaseActivity baseActivity, d_2 anyLayer) {
+    public static void dismissAndUpdatePro(BaseActivity baseActivity, AnyLayer anyLayer) {
         DialogUtil.update_pro(baseActivity);
         anyLayer.a();
     }

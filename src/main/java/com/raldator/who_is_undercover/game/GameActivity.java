@@ -34,7 +34,7 @@ import app.prompts.SharedDrawableIds;
 import app.prompts.ViewUtils;
 import app.prompts.model.SuccessPlayer;
 
-import p.a.a.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class GameActivity extends BFYBaseActivity {
     public List<Integer> headResIds = new ArrayList<>();
     public Random random = new Random();
     public ParticleSmasher particleSmasher;
-    public d_2 dialog;
+    public AnyLayer dialog;
     public boolean isEnded = false;
     public RelativeLayout finishLayout;
     public RelativeLayout bottomLayout;
@@ -213,27 +213,27 @@ public class GameActivity extends BFYBaseActivity {
      * or by tapping outside. The backdrop is 90% black and the animation runs 200 ms.
      */
     public final void showExitDialog() {
-        d_2 exitDialog = d_2.a(this);
+        AnyLayer exitDialog = AnyLayer.a(this);
         exitDialog.b(LayoutRes2.dialog_select_finish_ways_undercover);
         exitDialog.b(false);
         exitDialog.a(false);
         exitDialog.a(getResources().getColor(ColorRes.color_000000_90));
         exitDialog.d(Gravity.CENTER);
         exitDialog.a(200L);
-        exitDialog.a(new p.a.a.f_2.m_2() {
+        exitDialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return p.a.a.c_2.i(view);
+                return per.goweii.anylayer.AnimHelper.i(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return p.a.a.c_2.j(view);
+                return per.goweii.anylayer.AnimHelper.j(view);
             }
         });
-        exitDialog.a(new p.a.a.f_2.n_2() {
+        exitDialog.a(new per.goweii.anylayer.LayerManager.IDataBinder() {
             @Override
-            public void bind(d_2 dialog) {
+            public void bind(AnyLayer dialog) {
                 ImageView iv_close = (ImageView) dialog.c(IdRes2.iv_close);
                 RelativeLayout rl_select_home = (RelativeLayout) dialog.c(IdRes2.rl_select_home);
                 RelativeLayout rl_select_against = (RelativeLayout) dialog.c(IdRes2.rl_select_against);
@@ -243,9 +243,9 @@ public class GameActivity extends BFYBaseActivity {
             }
         });
         exitDialog.a(IdRes2.iv_close, new int[0]);
-        exitDialog.b(IdRes2.rl_select_home, new p.a.a.f_2.o_2() {
+        exitDialog.b(IdRes2.rl_select_home, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View v) {
+            public void onClick(AnyLayer dialog, View v) {
                 // Going home clears the saved current and last counts and the ghost flags. The
                 // options screen then starts from its own defaults next time.
                 GameActivity.this.finish();
@@ -257,9 +257,9 @@ public class GameActivity extends BFYBaseActivity {
                 PreferenceUtil.put("lastOpenNoId", false);
             }
         });
-        exitDialog.b(IdRes2.rl_select_against, new p.a.a.f_2.o_2() {
+        exitDialog.b(IdRes2.rl_select_against, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View v) {
+            public void onClick(AnyLayer dialog, View v) {
                 // Play again reopens the options with isRestart. That screen then restores the
                 // saved playerNumber and undercoverNumber instead of the last ones.
                 Intent intent = new Intent(GameActivity.this, GameOptionsActivity.class);
@@ -276,7 +276,7 @@ public class GameActivity extends BFYBaseActivity {
      * ForgetIdiomOkListener for that player.
      */
     public static void showForgetIdiomDialog(GameActivity activity, SuccessPlayer player) {
-        d_2 forgetDialog = d_2.a(activity);
+        AnyLayer forgetDialog = AnyLayer.a(activity);
         forgetDialog.b(LayoutRes2.dialog_show_forget_idiom_undercover);
         forgetDialog.b(false);
         forgetDialog.a(false);

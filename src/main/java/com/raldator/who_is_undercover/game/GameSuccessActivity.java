@@ -36,9 +36,9 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 public class GameSuccessActivity extends BFYBaseActivity {
 
@@ -447,27 +447,27 @@ public class GameSuccessActivity extends BFYBaseActivity {
     }
 
     public final void showFinishDialog() {
-        d_2 finishDialog = d_2.a(GameSuccessActivity.this);
+        AnyLayer finishDialog = AnyLayer.a(GameSuccessActivity.this);
         finishDialog.b(LayoutRes2.dialog_select_finish_ways_undercover);
         finishDialog.b(false);
         finishDialog.a(false);
         finishDialog.a(getResources().getColor(ColorRes.color_000000_90));
         finishDialog.d(Gravity.CENTER);
         finishDialog.a(200L);
-        finishDialog.a(new f_2.m_2() {
+        finishDialog.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
-                return c_2.i(root);
+                return AnimHelper.i(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return c_2.j(root);
+                return AnimHelper.j(root);
             }
         });
-        finishDialog.a(new f_2.n_2() {
+        finishDialog.a(new LayerManager.IDataBinder() {
             @Override
-            public void bind(d_2 creator) {
+            public void bind(AnyLayer creator) {
                 ImageView closeImg = (ImageView) creator.c(IdRes2.iv_close);
                 RelativeLayout resetBtn = (RelativeLayout) creator.c(IdRes2.rl_select_home);
                 RelativeLayout changePlayers = (RelativeLayout) creator.c(IdRes2.rl_select_against);
@@ -477,9 +477,9 @@ public class GameSuccessActivity extends BFYBaseActivity {
             }
         });
         finishDialog.a(IdRes2.iv_close, new int[0]);
-        finishDialog.b(IdRes2.rl_select_home, new f_2.o_2() {
+        finishDialog.b(IdRes2.rl_select_home, new LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View v) {
+            public void onClick(AnyLayer dialog, View v) {
                 // finish() only schedules the close, so the preference resets below still run.
                 // They clear the saved player count, undercover count and no-identity option, plus
                 // the copies of those values kept from the last game, so the next setup starts
@@ -494,9 +494,9 @@ public class GameSuccessActivity extends BFYBaseActivity {
                 PreferenceUtil.put("lastOpenNoId", false);
             }
         });
-        finishDialog.b(IdRes2.rl_select_against, new f_2.o_2() {
+        finishDialog.b(IdRes2.rl_select_against, new LayerManager.OnLayerClickListener() {
             @Override
-            public void onClick(d_2 dialog, View v) {
+            public void onClick(AnyLayer dialog, View v) {
                 // Ignores a second tap within 500 ms, so the options screen is not started twice.
                 if (isDoubleClick()) return;
                 // Starts the options screen as a restart before closing this page, so the result

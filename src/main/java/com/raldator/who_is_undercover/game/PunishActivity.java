@@ -50,9 +50,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 public class PunishActivity extends BFYBaseActivity implements View.OnClickListener {
 
@@ -372,22 +372,22 @@ public class PunishActivity extends BFYBaseActivity implements View.OnClickListe
     }
 
     public final void showExitDialog() {
-        d_2 exitDialog = d_2.a(this);
+        AnyLayer exitDialog = AnyLayer.a(this);
         exitDialog.b(LayoutRes2.dialog_select_finish_ways_undercover);
         exitDialog.b(false);
         exitDialog.a(false);
         exitDialog.a(getResources().getColor(ColorRes.color_000000_90));
         exitDialog.d(Gravity.CENTER);
         exitDialog.a(200L);
-        exitDialog.a(new f_2.m_2() {
+        exitDialog.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return c_2.i(view);
+                return AnimHelper.i(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return c_2.j(view);
+                return AnimHelper.j(view);
             }
         });
         exitDialog.a(IdRes2.iv_close, new int[0]);

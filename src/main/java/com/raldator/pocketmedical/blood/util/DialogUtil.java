@@ -29,9 +29,9 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Drives the keypad dialog that records systolic, diastolic and heart rate for one time slot. Its
@@ -178,7 +178,7 @@ public class DialogUtil {
         } else {
             moment = "晚上： 18:00~23:00";
         }
-        d_2 dialogBuilder = d_2.a(activity);
+        AnyLayer dialogBuilder = AnyLayer.a(activity);
         dialogBuilder.b(R.layout.dialog_blood_editview)
                 .a(activity.getResources().getColor(R.color.color_ffffff_0))
                 .b(true)
@@ -196,37 +196,37 @@ public class DialogUtil {
                     setWarm(activity,anyLayer);
 
                 })
-                .a(new f_2.p_2() {
+                .a(new LayerManager.OnLayerDismissListener() {
                     @Override
-                    public void onDismissing(@NonNull d_2 anyLayer) {
+                    public void onDismissing(@NonNull AnyLayer anyLayer) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
                     }
 
                     @Override
-                    public void onDismissed(@NonNull d_2 anyLayer) {
+                    public void onDismissed(@NonNull AnyLayer anyLayer) {
 
                     }
                 })
 
 
                 .d(Gravity.BOTTOM)
-                .a(new f_2.m_2() {
+                .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View target) {
-                        return c_2.e(target);
+                        return AnimHelper.e(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return c_2.f(target);
+                        return AnimHelper.f(target);
                     }
                 })
-                .a(new f_2.n_2() {
+                .a(new LayerManager.IDataBinder() {
                     @SuppressLint("ClickableViewAccessibility")
                     @Override
-                    public void bind(d_2 anyLayer) {
+                    public void bind(AnyLayer anyLayer) {
                         // record_time tracks the sequence step: 1 systolic, 2 diastolic, 3 heart
                         // rate. It is reset here on each open.
                         number=0;
@@ -566,8 +566,8 @@ public class DialogUtil {
     /**
      * Asks the user to confirm discarding; agreeing dismisses dialogBuilder1 and then this prompt.
      */
-    public static void setWarm(BaseActivity activity,d_2 dialogBuilder1) {
-        d_2 dialogBuilder = d_2.a(activity);
+    public static void setWarm(BaseActivity activity,AnyLayer dialogBuilder1) {
+        AnyLayer dialogBuilder = AnyLayer.a(activity);
         dialogBuilder.b(R.layout.dialog_input_cancel)
                 .a(0.05f)
                 .a(false)

@@ -7,9 +7,9 @@ import android.view.View;
 import com.raldator.pocketmedical.base.BaseActivity;
 import com.mpj.ut4h.xwh8.R;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Builds and shows the confirm dialog when leaving the color blind test; settings are applied in
@@ -21,22 +21,22 @@ public class DialogUtil {
      * 点击返回按钮的弹窗
      */
     public static void set_back(BaseActivity activity) {
-        d_2 alert_back = d_2.a(activity);
+        AnyLayer alert_back = AnyLayer.a(activity);
         alert_back.b(R.layout.dialog_colorblind_test_back);
         alert_back.b(true);
         alert_back.a(false);
         alert_back.a(activity.getResources().getColor(R.color.color_000000_20));
         alert_back.d(Gravity.CENTER);
         alert_back.a(200L);
-        alert_back.a(new f_2.m_2() {
+        alert_back.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
-                return c_2.a(root);
+                return AnimHelper.a(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return c_2.b(root);
+                return AnimHelper.b(root);
             }
         });
         // Confirming ends the calling activity; the cancel id is passed with an empty int array.

@@ -10,9 +10,9 @@ import com.raldator.pocketmedical.heartRate.HeartRateDetectActivity;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.mpj.ut4h.xwh8.R;
 
-import p.a.a.c_2;
-import p.a.a.d_2;
-import p.a.a.f_2;
+import per.goweii.anylayer.AnimHelper;
+import per.goweii.anylayer.AnyLayer;
+import per.goweii.anylayer.LayerManager;
 
 /**
  * Builds the three heart-rate dialogs; each one shares the same layout setup, a 20% black
@@ -25,22 +25,22 @@ public class DialogUtil {
      * true, so callers showing it again on demand leave the flag untouched.
      */
     public static void set_guide(BaseActivity context, boolean isShowDialog) {
-        d_2 builder = d_2.a(context);
+        AnyLayer builder = AnyLayer.a(context);
         builder.b(R.layout.dialog_heart_rate_tips);
         builder.b(true);
         builder.a(false);
         builder.a(context.getResources().getColor(R.color.color_000000_20));
         builder.d(Gravity.CENTER);
         builder.a(200L);
-        builder.a(new f_2.m_2() {
+        builder.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return c_2.a(view);
+                return AnimHelper.a(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return c_2.b(view);
+                return AnimHelper.b(view);
             }
         });
         builder.a(dialog -> {
@@ -63,22 +63,22 @@ public class DialogUtil {
      * also resumes scanning.
      */
     public static void set_no_finger(HeartRateDetectActivity context) {
-        d_2 builder = d_2.a(context);
+        AnyLayer builder = AnyLayer.a(context);
         builder.b(R.layout.dialog_heart_rate_tips);
         builder.b(true);
         builder.a(false);
         builder.a(context.getResources().getColor(R.color.color_000000_20));
         builder.d(Gravity.CENTER);
         builder.a(200L);
-        builder.a(new f_2.m_2() {
+        builder.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return c_2.a(view);
+                return AnimHelper.a(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return c_2.b(view);
+                return AnimHelper.b(view);
             }
         });
         builder.a(dialog -> {
@@ -108,22 +108,22 @@ public class DialogUtil {
         if (BaseActivity.isDoubleClick()) {
             return;
         }
-        d_2 builder = d_2.a(context);
+        AnyLayer builder = AnyLayer.a(context);
         builder.b(R.layout.dialog_heart_rate_result_tips);
         builder.b(true);
         builder.a(false);
         builder.a(context.getResources().getColor(R.color.color_000000_20));
         builder.d(Gravity.CENTER);
         builder.a(200L);
-        builder.a(new f_2.m_2() {
+        builder.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return c_2.a(view);
+                return AnimHelper.a(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return c_2.b(view);
+                return AnimHelper.b(view);
             }
         });
         builder.a(dialog -> {

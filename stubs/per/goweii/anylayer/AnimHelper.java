@@ -1,4 +1,4 @@
-package p.a.a;
+package per.goweii.anylayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -10,9 +10,9 @@ import android.view.View;
  * pairs for a layer's content. a/b zoom and fade, c/d fade, e/f slide from and to the bottom,
  * i/j slide from and to the top.
  */
-public final class c_2 {
+public final class AnimHelper {
 
-    private c_2() {
+    private AnimHelper() {
     }
 
     public static Animator a(View target) {

@@ -1,4 +1,4 @@
-package p.a.a;
+package per.goweii.anylayer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -23,11 +23,11 @@ import java.util.Map;
  * laid over the activity's decor view, holding an inflated content layout on a coloured backdrop.
  * Builder calls: a(Context) creates, b(layout) sets the content, b(boolean)/a(boolean) cancel on an
  * outside touch / on Back, a(int color) the backdrop, d(gravity), a(long) the animation duration,
- * a(float) a black backdrop dimmed to that amount, a(m_2) the content animators, a(n_2) binders run at show, a(p_2) dismiss listeners, a(id, ids...)
- * dismisses on a click, a(id, o_2)/a(o_2, id) report a click, b(id, o_2)/b(o_2, ids...) report and dismiss.
+ * a(float) a black backdrop dimmed to that amount, a(IAnim) the content animators, a(IDataBinder) binders run at show, a(OnLayerDismissListener) dismiss listeners, a(id, ids...)
+ * dismisses on a click, a(id, OnLayerClickListener)/a(OnLayerClickListener, id) report a click, b(id, OnLayerClickListener)/b(OnLayerClickListener, ids...) report and dismiss.
  * c() shows, a() dismisses, b() tells whether it is shown, c(id) finds a view of the content.
  */
-public class d_2 {
+public class AnyLayer {
 
     private final Activity activity;
     private int contentLayout;
@@ -36,19 +36,19 @@ public class d_2 {
     private int backgroundColor = Color.TRANSPARENT;
     private int gravity = Gravity.CENTER;
     private long duration = -1;
-    private f_2.m_2 contentAnim;
-    private final List<f_2.n_2> binders = new ArrayList<>();
-    private final List<f_2.p_2> dismissListeners = new ArrayList<>();
+    private LayerManager.IAnim contentAnim;
+    private final List<LayerManager.IDataBinder> binders = new ArrayList<>();
+    private final List<LayerManager.OnLayerDismissListener> dismissListeners = new ArrayList<>();
     private final Map<Integer, List<Click>> clicks = new LinkedHashMap<>();
     private FrameLayout layer;
     private View content;
     private boolean showing;
 
-    private d_2(Activity activity) {
+    private AnyLayer(Activity activity) {
         this.activity = activity;
     }
 
-    public static d_2 a(Context context) {
+    public static AnyLayer a(Context context) {
         Context c = context;
         while (!(c instanceof Activity) && c instanceof ContextWrapper) {
             c = ((ContextWrapper) c).getBaseContext();
@@ -56,61 +56,61 @@ public class d_2 {
         if (!(c instanceof Activity)) {
             throw new IllegalArgumentException("a layer needs an Activity context");
         }
-        return new d_2((Activity) c);
+        return new AnyLayer((Activity) c);
     }
 
-    public d_2 b(int layoutRes) {
+    public AnyLayer b(int layoutRes) {
         contentLayout = layoutRes;
         return this;
     }
 
-    public d_2 b(boolean cancelableOnTouchOutside) {
+    public AnyLayer b(boolean cancelableOnTouchOutside) {
         cancelableOutside = cancelableOnTouchOutside;
         return this;
     }
 
-    public d_2 a(boolean cancelableOnClickKeyBack) {
+    public AnyLayer a(boolean cancelableOnClickKeyBack) {
         cancelableBack = cancelableOnClickKeyBack;
         return this;
     }
 
-    public d_2 a(int colorInt) {
+    public AnyLayer a(int colorInt) {
         backgroundColor = colorInt;
         return this;
     }
 
     /** Dims the backdrop to black at this amount (0..1); a later a(int color) replaces it. */
-    public d_2 a(float dimAmount) {
+    public AnyLayer a(float dimAmount) {
         backgroundColor = Color.argb(Math.round(dimAmount * 255), 0, 0, 0);
         return this;
     }
 
-    public d_2 d(int gravity) {
+    public AnyLayer d(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public d_2 a(long durationMillis) {
+    public AnyLayer a(long durationMillis) {
         duration = durationMillis;
         return this;
     }
 
-    public d_2 a(f_2.m_2 anim) {
+    public AnyLayer a(LayerManager.IAnim anim) {
         contentAnim = anim;
         return this;
     }
 
-    public d_2 a(f_2.n_2 binder) {
+    public AnyLayer a(LayerManager.IDataBinder binder) {
         binders.add(binder);
         return this;
     }
 
-    public d_2 a(f_2.p_2 listener) {
+    public AnyLayer a(LayerManager.OnLayerDismissListener listener) {
         dismissListeners.add(listener);
         return this;
     }
 
-    public d_2 a(int viewId, int... viewIds) {
+    public AnyLayer a(int viewId, int... viewIds) {
         addClick(viewId, null, true);
         for (int id : viewIds) {
             addClick(id, null, true);
@@ -118,20 +118,20 @@ public class d_2 {
         return this;
     }
 
-    public d_2 a(int viewId, f_2.o_2 listener) {
+    public AnyLayer a(int viewId, LayerManager.OnLayerClickListener listener) {
         return addClick(viewId, listener, false);
     }
 
-    public d_2 a(f_2.o_2 listener, int viewId) {
+    public AnyLayer a(LayerManager.OnLayerClickListener listener, int viewId) {
         return addClick(viewId, listener, false);
     }
 
-    public d_2 b(int viewId, f_2.o_2 listener) {
+    public AnyLayer b(int viewId, LayerManager.OnLayerClickListener listener) {
         return addClick(viewId, listener, true);
     }
 
     /** Reports a click on any of the views and dismisses. */
-    public d_2 b(f_2.o_2 listener, int viewId, int... viewIds) {
+    public AnyLayer b(LayerManager.OnLayerClickListener listener, int viewId, int... viewIds) {
         addClick(viewId, listener, true);
         for (int id : viewIds) {
             addClick(id, listener, true);
@@ -139,7 +139,7 @@ public class d_2 {
         return this;
     }
 
-    private d_2 addClick(int viewId, f_2.o_2 listener, boolean dismiss) {
+    private AnyLayer addClick(int viewId, LayerManager.OnLayerClickListener listener, boolean dismiss) {
         List<Click> list = clicks.get(viewId);
         if (list == null) {
             list = new ArrayList<>();
@@ -200,7 +200,7 @@ public class d_2 {
                 }
             });
         }
-        for (f_2.n_2 binder : new ArrayList<>(binders)) {
+        for (LayerManager.IDataBinder binder : new ArrayList<>(binders)) {
             binder.bind(this);
         }
         if (contentAnim != null) {
@@ -220,7 +220,7 @@ public class d_2 {
             return;
         }
         showing = false;
-        for (f_2.p_2 listener : new ArrayList<>(dismissListeners)) {
+        for (LayerManager.OnLayerDismissListener listener : new ArrayList<>(dismissListeners)) {
             listener.onDismissing(this);
         }
         Animator out = contentAnim == null ? null : contentAnim.outAnim(content);
@@ -245,7 +245,7 @@ public class d_2 {
         if (parent != null) {
             parent.removeView(layer);
         }
-        for (f_2.p_2 listener : new ArrayList<>(dismissListeners)) {
+        for (LayerManager.OnLayerDismissListener listener : new ArrayList<>(dismissListeners)) {
             listener.onDismissed(this);
         }
     }
@@ -262,10 +262,10 @@ public class d_2 {
     }
 
     private static final class Click {
-        final f_2.o_2 listener;
+        final LayerManager.OnLayerClickListener listener;
         final boolean dismiss;
 
-        Click(f_2.o_2 listener, boolean dismiss) {
+        Click(LayerManager.OnLayerClickListener listener, boolean dismiss) {
             this.listener = listener;
             this.dismiss = dismiss;
         }
