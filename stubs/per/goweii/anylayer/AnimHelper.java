@@ -6,48 +6,48 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 /**
- * Stand-in for the dialog-layer library's animator helper (the library is not served): in/out
- * pairs for a layer's content. a/b zoom and fade, c/d fade, e/f slide from and to the bottom,
- * i/j slide from and to the top.
+ * Stand-in for AnyLayer's AnimHelper (the library is not served): in/out animator pairs for a
+ * layer's content. ZoomAlpha zooms and fades, Alpha fades, Bottom slides from and to the bottom,
+ * Top slides from and to the top.
  */
 public final class AnimHelper {
 
     private AnimHelper() {
     }
 
-    public static Animator a(View target) {
+    public static Animator createZoomAlphaInAnim(View target) {
         return together(ObjectAnimator.ofFloat(target, "alpha", 0f, 1f),
                 ObjectAnimator.ofFloat(target, "scaleX", 0.8f, 1f),
                 ObjectAnimator.ofFloat(target, "scaleY", 0.8f, 1f));
     }
 
-    public static Animator b(View target) {
+    public static Animator createZoomAlphaOutAnim(View target) {
         return together(ObjectAnimator.ofFloat(target, "alpha", target.getAlpha(), 0f),
                 ObjectAnimator.ofFloat(target, "scaleX", target.getScaleX(), 0.8f),
                 ObjectAnimator.ofFloat(target, "scaleY", target.getScaleY(), 0.8f));
     }
 
-    public static Animator c(View target) {
+    public static Animator createAlphaInAnim(View target) {
         return ObjectAnimator.ofFloat(target, "alpha", 0f, 1f);
     }
 
-    public static Animator d(View target) {
+    public static Animator createAlphaOutAnim(View target) {
         return ObjectAnimator.ofFloat(target, "alpha", target.getAlpha(), 0f);
     }
 
-    public static Animator e(View target) {
+    public static Animator createBottomInAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", height(target), 0f);
     }
 
-    public static Animator f(View target) {
+    public static Animator createBottomOutAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", target.getTranslationY(), height(target));
     }
 
-    public static Animator i(View target) {
+    public static Animator createTopInAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", -height(target), 0f);
     }
 
-    public static Animator j(View target) {
+    public static Animator createTopOutAnim(View target) {
         return ObjectAnimator.ofFloat(target, "translationY", target.getTranslationY(), -height(target));
     }
 

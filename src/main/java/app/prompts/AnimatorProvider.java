@@ -16,11 +16,11 @@ public class AnimatorProvider implements LayerManager.IAnim {
 
     @Override
     public Animator inAnim(View root) {
-        return AnimHelper.i(root);
+        return AnimHelper.createTopInAnim(root);
     }
 
     @Override
     public Animator outAnim(View root) {
-        return AnimHelper.j(root);
+        return AnimHelper.createTopOutAnim(root);
     }
 }

@@ -17,11 +17,11 @@ public class DialogAnimationListener implements LayerManager.IAnim {
 
     @Override
     public Animator inAnim(View dialogView) {
-        return AnimHelper.i(dialogView);
+        return AnimHelper.createTopInAnim(dialogView);
     }
 
     @Override
     public Animator outAnim(View dialogView) {
-        return AnimHelper.j(dialogView);
+        return AnimHelper.createTopOutAnim(dialogView);
     }
 }

@@ -62,12 +62,12 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
         dialog.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
-                return AnimHelper.e(root);
+                return AnimHelper.createBottomInAnim(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return AnimHelper.f(root);
+                return AnimHelper.createBottomOutAnim(root);
             }
         });
         dialog.a(new LayerManager.OnLayerDismissListener() {

@@ -463,12 +463,12 @@ public class DrugAddActivity extends BaseActivity {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View view) {
-                        return AnimHelper.e(view);
+                        return AnimHelper.createBottomInAnim(view);
                     }
 
                     @Override
                     public Animator outAnim(View view) {
-                        return AnimHelper.f(view);
+                        return AnimHelper.createBottomOutAnim(view);
                     }
                 })
                 .a(new DrugKindPickerBinder(this, kinds))
@@ -502,12 +502,12 @@ public class DrugAddActivity extends BaseActivity {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View view) {
-                        return AnimHelper.e(view);
+                        return AnimHelper.createBottomInAnim(view);
                     }
 
                     @Override
                     public Animator outAnim(View view) {
-                        return AnimHelper.f(view);
+                        return AnimHelper.createBottomOutAnim(view);
                     }
                 })
                 .a(

@@ -362,12 +362,12 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
         dialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View container) {
-                return per.goweii.anylayer.AnimHelper.a(container);
+                return per.goweii.anylayer.AnimHelper.createZoomAlphaInAnim(container);
             }
 
             @Override
             public Animator outAnim(View container) {
-                return per.goweii.anylayer.AnimHelper.b(container);
+                return per.goweii.anylayer.AnimHelper.createZoomAlphaOutAnim(container);
             }
         });
         dialog.a(finder -> {
@@ -436,12 +436,12 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
         dialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View container) {
-                return per.goweii.anylayer.AnimHelper.a(container);
+                return per.goweii.anylayer.AnimHelper.createZoomAlphaInAnim(container);
             }
 
             @Override
             public Animator outAnim(View container) {
-                return per.goweii.anylayer.AnimHelper.b(container);
+                return per.goweii.anylayer.AnimHelper.createZoomAlphaOutAnim(container);
             }
         });
         dialog.a(finder -> {

@@ -437,12 +437,12 @@ public class SleepingActivity extends BFYBaseActivity {
         AnyLayer.a(this).b(LayoutRes.dialog_ring_time_alarm).b(true).a(true).a(getResources().getColor(ColorRes.dialog_bg)).d(Gravity.CENTER).a(1000L).a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
-                return per.goweii.anylayer.AnimHelper.a(root);
+                return per.goweii.anylayer.AnimHelper.createZoomAlphaInAnim(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return per.goweii.anylayer.AnimHelper.b(root);
+                return per.goweii.anylayer.AnimHelper.createZoomAlphaOutAnim(root);
             }
         }).a(holder -> {
             // The wheel positions match the values because both lists start at 0. This lets the

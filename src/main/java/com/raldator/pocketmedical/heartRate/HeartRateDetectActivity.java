@@ -272,12 +272,12 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
         builder.a(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public android.animation.Animator inAnim(android.view.View view) {
-                return AnimHelper.a(view);
+                return AnimHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
             public android.animation.Animator outAnim(android.view.View view) {
-                return AnimHelper.b(view);
+                return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
         builder.b(R.id.tv_sure, (dialog, v) -> saveResult(selected[0], score));

@@ -63,12 +63,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.c(root);
+                        return AnimHelper.createAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.d(root);
+                        return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -126,12 +126,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .b(R.id.iv_cancle, null)
@@ -151,12 +151,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .b(R.id.iv_cancle, null)
@@ -174,12 +174,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .b(R.id.iv_cancle, null)
@@ -198,12 +198,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -239,12 +239,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.c(root);
+                        return AnimHelper.createAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.d(root);
+                        return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -295,12 +295,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.c(root);
+                        return AnimHelper.createAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.d(root);
+                        return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -347,12 +347,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.c(root);
+                        return AnimHelper.createAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.d(root);
+                        return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -482,12 +482,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.c(root);
+                        return AnimHelper.createAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.d(root);
+                        return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -579,12 +579,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .a(anyLayer -> {
@@ -778,12 +778,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.e(root);
+                        return AnimHelper.createBottomInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.f(root);
+                        return AnimHelper.createBottomOutAnim(root);
                     }
                 })
                 .a(new LayerManager.IDataBinder() {
@@ -870,12 +870,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .a(new SecondTaskBindListener(isClose, ac))
@@ -919,12 +919,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .a(new ThirdTaskBindListener(isClose, ac))
@@ -968,12 +968,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .a(R.id.rtl_start, (anyLayer, v) -> {
@@ -994,12 +994,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
-                        return AnimHelper.a(root);
+                        return AnimHelper.createZoomAlphaInAnim(root);
                     }
 
                     @Override
                     public Animator outAnim(View root) {
-                        return AnimHelper.b(root);
+                        return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
                 .a(new FirstResultBindListener(isClose, ac, step))

@@ -41,11 +41,11 @@ public class NoticeUtil {
                 .a(1000L)
                 .a(new LayerManager.IAnim() {
                     @Override public Animator inAnim(@NonNull View view) {
-                        return AnimHelper.a(view);
+                        return AnimHelper.createZoomAlphaInAnim(view);
                     }
 
                     @Override public Animator outAnim(@NonNull View view) {
-                        return AnimHelper.b(view);
+                        return AnimHelper.createZoomAlphaOutAnim(view);
                     }
                 })
                 .a((dialog, view) -> {
@@ -93,11 +93,11 @@ public class NoticeUtil {
                 .d(Gravity.CENTER)
                 .a(new LayerManager.IAnim() {
                     @Override public Animator inAnim(@NonNull View view) {
-                        return AnimHelper.a(view);
+                        return AnimHelper.createZoomAlphaInAnim(view);
                     }
 
                     @Override public Animator outAnim(@NonNull View view) {
-                        return AnimHelper.b(view);
+                        return AnimHelper.createZoomAlphaOutAnim(view);
                     }
                 })
                 .a(holder -> {

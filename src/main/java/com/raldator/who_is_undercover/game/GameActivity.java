@@ -223,12 +223,12 @@ public class GameActivity extends BFYBaseActivity {
         exitDialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return per.goweii.anylayer.AnimHelper.i(view);
+                return per.goweii.anylayer.AnimHelper.createTopInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return per.goweii.anylayer.AnimHelper.j(view);
+                return per.goweii.anylayer.AnimHelper.createTopOutAnim(view);
             }
         });
         exitDialog.a(new per.goweii.anylayer.LayerManager.IDataBinder() {

@@ -457,12 +457,12 @@ public class GameSuccessActivity extends BFYBaseActivity {
         finishDialog.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
-                return AnimHelper.i(root);
+                return AnimHelper.createTopInAnim(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return AnimHelper.j(root);
+                return AnimHelper.createTopOutAnim(root);
             }
         });
         finishDialog.a(new LayerManager.IDataBinder() {

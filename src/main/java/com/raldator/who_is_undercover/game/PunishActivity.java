@@ -382,12 +382,12 @@ public class PunishActivity extends BFYBaseActivity implements View.OnClickListe
         exitDialog.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return AnimHelper.i(view);
+                return AnimHelper.createTopInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return AnimHelper.j(view);
+                return AnimHelper.createTopOutAnim(view);
             }
         });
         exitDialog.a(IdRes2.iv_close, new int[0]);

@@ -215,12 +215,12 @@ public class DialogUtil {
                 .a(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View target) {
-                        return AnimHelper.e(target);
+                        return AnimHelper.createBottomInAnim(target);
                     }
 
                     @Override
                     public Animator outAnim(View target) {
-                        return AnimHelper.f(target);
+                        return AnimHelper.createBottomOutAnim(target);
                     }
                 })
                 .a(new LayerManager.IDataBinder() {

@@ -31,12 +31,12 @@ public class DialogUtil {
         alert_back.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
-                return AnimHelper.a(root);
+                return AnimHelper.createZoomAlphaInAnim(root);
             }
 
             @Override
             public Animator outAnim(View root) {
-                return AnimHelper.b(root);
+                return AnimHelper.createZoomAlphaOutAnim(root);
             }
         });
         // Confirming ends the calling activity; the cancel id is passed with an empty int array.

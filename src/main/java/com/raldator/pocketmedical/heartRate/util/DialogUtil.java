@@ -35,12 +35,12 @@ public class DialogUtil {
         builder.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return AnimHelper.a(view);
+                return AnimHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return AnimHelper.b(view);
+                return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
         builder.a(dialog -> {
@@ -73,12 +73,12 @@ public class DialogUtil {
         builder.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return AnimHelper.a(view);
+                return AnimHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return AnimHelper.b(view);
+                return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
         builder.a(dialog -> {
@@ -118,12 +118,12 @@ public class DialogUtil {
         builder.a(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
-                return AnimHelper.a(view);
+                return AnimHelper.createZoomAlphaInAnim(view);
             }
 
             @Override
             public Animator outAnim(View view) {
-                return AnimHelper.b(view);
+                return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
         builder.a(dialog -> {
