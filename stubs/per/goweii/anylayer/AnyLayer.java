@@ -19,13 +19,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the dialog-layer library (not served), under the names the code calls: a layer
- * laid over the activity's decor view, holding an inflated content layout on a coloured backdrop.
- * Builder calls: a(Context) creates, b(layout) sets the content, b(boolean)/a(boolean) cancel on an
- * outside touch / on Back, a(int color) the backdrop, d(gravity), a(long) the animation duration,
- * a(float) a black backdrop dimmed to that amount, a(IAnim) the content animators, a(IDataBinder) binders run at show, a(OnLayerDismissListener) dismiss listeners, a(id, ids...)
- * dismisses on a click, a(id, OnLayerClickListener)/a(OnLayerClickListener, id) report a click, b(id, OnLayerClickListener)/b(OnLayerClickListener, ids...) report and dismiss.
- * c() shows, a() dismisses, b() tells whether it is shown, c(id) finds a view of the content.
+ * Stand-in for AnyLayer, the dialog-layer library (not served): a layer laid over the activity's
+ * decor view, holding an inflated content layout on a coloured backdrop. Builder calls: with(Context)
+ * creates, contentView(layout) sets the content, cancelableOnTouchOutside/cancelableOnClickKeyBack
+ * cancel on an outside touch / on Back, backgroundColorInt the backdrop, gravity,
+ * defaultContentAnimDuration the animation duration, backgroundDimAmount a black backdrop dimmed
+ * to that amount, contentAnim the content animators, bindData binders run at show,
+ * onLayerDismissListener dismiss listeners, onClickToDismiss(id, ids...) dismisses on a click,
+ * onClick(id, listener)/onClick(listener, id) report a click, onClickToDismiss(id, listener)/
+ * onClickToDismiss(listener, ids...) report and dismiss. show() shows, dismiss() dismisses,
+ * isShow() tells whether it is shown, getView(id) finds a view of the content.
  */
 public class AnyLayer {
 
@@ -48,7 +51,7 @@ public class AnyLayer {
         this.activity = activity;
     }
 
-    public static AnyLayer a(Context context) {
+    public static AnyLayer with(Context context) {
         Context c = context;
         while (!(c instanceof Activity) && c instanceof ContextWrapper) {
             c = ((ContextWrapper) c).getBaseContext();
@@ -59,58 +62,58 @@ public class AnyLayer {
         return new AnyLayer((Activity) c);
     }
 
-    public AnyLayer b(int layoutRes) {
+    public AnyLayer contentView(int layoutRes) {
         contentLayout = layoutRes;
         return this;
     }
 
-    public AnyLayer b(boolean cancelableOnTouchOutside) {
+    public AnyLayer cancelableOnTouchOutside(boolean cancelableOnTouchOutside) {
         cancelableOutside = cancelableOnTouchOutside;
         return this;
     }
 
-    public AnyLayer a(boolean cancelableOnClickKeyBack) {
+    public AnyLayer cancelableOnClickKeyBack(boolean cancelableOnClickKeyBack) {
         cancelableBack = cancelableOnClickKeyBack;
         return this;
     }
 
-    public AnyLayer a(int colorInt) {
+    public AnyLayer backgroundColorInt(int colorInt) {
         backgroundColor = colorInt;
         return this;
     }
 
-    /** Dims the backdrop to black at this amount (0..1); a later a(int color) replaces it. */
-    public AnyLayer a(float dimAmount) {
+    /** Dims the backdrop to black at this amount (0..1); a later backgroundColorInt replaces it. */
+    public AnyLayer backgroundDimAmount(float dimAmount) {
         backgroundColor = Color.argb(Math.round(dimAmount * 255), 0, 0, 0);
         return this;
     }
 
-    public AnyLayer d(int gravity) {
+    public AnyLayer gravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
-    public AnyLayer a(long durationMillis) {
+    public AnyLayer defaultContentAnimDuration(long durationMillis) {
         duration = durationMillis;
         return this;
     }
 
-    public AnyLayer a(LayerManager.IAnim anim) {
+    public AnyLayer contentAnim(LayerManager.IAnim anim) {
         contentAnim = anim;
         return this;
     }
 
-    public AnyLayer a(LayerManager.IDataBinder binder) {
+    public AnyLayer bindData(LayerManager.IDataBinder binder) {
         binders.add(binder);
         return this;
     }
 
-    public AnyLayer a(LayerManager.OnLayerDismissListener listener) {
+    public AnyLayer onLayerDismissListener(LayerManager.OnLayerDismissListener listener) {
         dismissListeners.add(listener);
         return this;
     }
 
-    public AnyLayer a(int viewId, int... viewIds) {
+    public AnyLayer onClickToDismiss(int viewId, int... viewIds) {
         addClick(viewId, null, true);
         for (int id : viewIds) {
             addClick(id, null, true);
@@ -118,20 +121,20 @@ public class AnyLayer {
         return this;
     }
 
-    public AnyLayer a(int viewId, LayerManager.OnLayerClickListener listener) {
+    public AnyLayer onClick(int viewId, LayerManager.OnLayerClickListener listener) {
         return addClick(viewId, listener, false);
     }
 
-    public AnyLayer a(LayerManager.OnLayerClickListener listener, int viewId) {
+    public AnyLayer onClick(LayerManager.OnLayerClickListener listener, int viewId) {
         return addClick(viewId, listener, false);
     }
 
-    public AnyLayer b(int viewId, LayerManager.OnLayerClickListener listener) {
+    public AnyLayer onClickToDismiss(int viewId, LayerManager.OnLayerClickListener listener) {
         return addClick(viewId, listener, true);
     }
 
     /** Reports a click on any of the views and dismisses. */
-    public AnyLayer b(LayerManager.OnLayerClickListener listener, int viewId, int... viewIds) {
+    public AnyLayer onClickToDismiss(LayerManager.OnLayerClickListener listener, int viewId, int... viewIds) {
         addClick(viewId, listener, true);
         for (int id : viewIds) {
             addClick(id, listener, true);
@@ -150,7 +153,7 @@ public class AnyLayer {
     }
 
     /** Shows the layer. */
-    public void c() {
+    public void show() {
         if (showing) {
             return;
         }
@@ -160,7 +163,7 @@ public class AnyLayer {
         layer.setClickable(true);
         layer.setOnClickListener(v -> {
             if (cancelableOutside) {
-                a();
+                dismiss();
             }
         });
         layer.setFocusableInTouchMode(true);
@@ -169,7 +172,7 @@ public class AnyLayer {
                 return false;
             }
             if (event.getAction() == KeyEvent.ACTION_UP && cancelableBack) {
-                a();
+                dismiss();
             }
             return true;
         });
@@ -196,7 +199,7 @@ public class AnyLayer {
                     dismiss |= click.dismiss;
                 }
                 if (dismiss) {
-                    a();
+                    dismiss();
                 }
             });
         }
@@ -215,7 +218,7 @@ public class AnyLayer {
     }
 
     /** Dismisses the layer. */
-    public void a() {
+    public void dismiss() {
         if (!showing) {
             return;
         }
@@ -251,13 +254,13 @@ public class AnyLayer {
     }
 
     /** Whether the layer is shown. */
-    public boolean b() {
+    public boolean isShow() {
         return showing;
     }
 
     /** A view of the shown content, or null. */
     @SuppressWarnings("unchecked")
-    public <V extends View> V c(int viewId) {
+    public <V extends View> V getView(int viewId) {
         return content == null ? null : (V) content.findViewById(viewId);
     }
 

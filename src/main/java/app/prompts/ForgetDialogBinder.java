@@ -17,7 +17,7 @@ public class ForgetDialogBinder implements LayerManager.IDataBinder {
 
     @Override
     public void bind(AnyLayer dialog) {
-        ViewUtils.setTouchDismissListener(dialog.c(IdRes2.iv_close));
-        ViewUtils.setTouchDismissListener(dialog.c(IdRes2.tv_ok_know));
+        ViewUtils.setTouchDismissListener(dialog.getView(IdRes2.iv_close));
+        ViewUtils.setTouchDismissListener(dialog.getView(IdRes2.tv_ok_know));
     }
 }

@@ -23,8 +23,8 @@ public class ForgetIdiomBinder implements LayerManager.IDataBinder {
     @Override
     public void bind(AnyLayer holder) {
         // 给视图填充内容
-        TextView tvNumberForgetIdiom = (TextView) holder.c(IdRes2.tv_number_forget_idiom);
-        TextView tvIdiom = (TextView) holder.c(IdRes2.tv_idiom);
+        TextView tvNumberForgetIdiom = (TextView) holder.getView(IdRes2.tv_number_forget_idiom);
+        TextView tvIdiom = (TextView) holder.getView(IdRes2.tv_idiom);
         // Shows the player number with the 号 suffix, so item 3 reads "3号".
         tvNumberForgetIdiom.setText(item.number + "号");
         tvIdiom.setText(item.idiom);

@@ -33,21 +33,21 @@ public class ForgetIdiomClickListener implements View.OnClickListener {
         // Earlier taps do nothing.
         if (model.status == 2) {
             GameActivity activity = (GameActivity) adapter.activity;
-            AnyLayer dialog = AnyLayer.a(activity);
-            dialog.b(LayoutRes2.dialog_forget_idiom_tip_undercover);
-            dialog.b(false);
-            dialog.a(false);
-            dialog.a(activity.getResources().getColor(ColorRes.color_000000_90));
-            dialog.d(17);
-            dialog.a(200L);
-            dialog.a(new AnimatorProvider(activity));
-            dialog.a(new ForgetDialogBinder(activity));
+            AnyLayer dialog = AnyLayer.with(activity);
+            dialog.contentView(LayoutRes2.dialog_forget_idiom_tip_undercover);
+            dialog.cancelableOnTouchOutside(false);
+            dialog.cancelableOnClickKeyBack(false);
+            dialog.backgroundColorInt(activity.getResources().getColor(ColorRes.color_000000_90));
+            dialog.gravity(17);
+            dialog.defaultContentAnimDuration(200L);
+            dialog.contentAnim(new AnimatorProvider(activity));
+            dialog.bindData(new ForgetDialogBinder(activity));
             // explicit empty array picks the varargs overload rather than a(int)
-            dialog.a(IdRes2.iv_close, new int[0]);
+            dialog.onClickToDismiss(IdRes2.iv_close, new int[0]);
             // The player model is handed to the confirm listener so that it can act on this
             // specific player.
-            dialog.b(IdRes2.tv_ok_know, new ForgetDialogConfirmListener(activity, model));
-            dialog.c();
+            dialog.onClickToDismiss(IdRes2.tv_ok_know, new ForgetDialogConfirmListener(activity, model));
+            dialog.show();
         }
     }
 }

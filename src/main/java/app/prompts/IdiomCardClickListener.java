@@ -30,7 +30,7 @@ public class IdiomCardClickListener implements View.OnClickListener {
 
         AnyLayer checkDialog = ((GameActivity) adapter.activity).dialog;
         // No second dialog opens while one is already showing.
-        if (checkDialog != null && checkDialog.b()) {
+        if (checkDialog != null && checkDialog.isShow()) {
             return;
         }
 
@@ -44,22 +44,22 @@ public class IdiomCardClickListener implements View.OnClickListener {
                 activity.dialog = null;
             }
             Log.d("xxxxxx", "弹窗Position: " + position);
-            AnyLayer dialog = AnyLayer.a(activity);
+            AnyLayer dialog = AnyLayer.with(activity);
             // The new dialog is stored on the activity so that the check above can see it on the
             // next tap.
             activity.dialog = dialog;
-            dialog.b(LayoutRes2.dialog_show_idiom_undercover);
-            dialog.b(false);
-            dialog.a(false);
-            dialog.a(activity.getResources().getColor(ColorRes.color_000000_90));
-            dialog.d(17);
-            dialog.a(200L);
-            dialog.a(new DialogAnimationListener(activity));
-            dialog.a(new IdiomDialogBinder(activity, model));
+            dialog.contentView(LayoutRes2.dialog_show_idiom_undercover);
+            dialog.cancelableOnTouchOutside(false);
+            dialog.cancelableOnClickKeyBack(false);
+            dialog.backgroundColorInt(activity.getResources().getColor(ColorRes.color_000000_90));
+            dialog.gravity(17);
+            dialog.defaultContentAnimDuration(200L);
+            dialog.contentAnim(new DialogAnimationListener(activity));
+            dialog.bindData(new IdiomDialogBinder(activity, model));
             // Confirmation is wired to the remember control, which moves this player out of status
             // 0.
-            dialog.a(IdRes2.rl_remember, new StartGameClickListener(activity, model));
-            dialog.c();
+            dialog.onClick(IdRes2.rl_remember, new StartGameClickListener(activity, model));
+            dialog.show();
         }
     }
 }

@@ -30,9 +30,9 @@ public class IdiomDialogBinder implements LayerManager.IDataBinder {
         activity.bottomLayout = activity.findViewById(IdRes2.rl_remember);
         ViewUtils.setTouchDismissListener(activity.bottomLayout);
 
-        TextView tvNumber = (TextView) builder.c(IdRes2.tv_number_show_idiom);
-        TextView tvIdiom = (TextView) builder.c(IdRes2.tv_idiom);
-        activity.headImage = (CircleImageView) builder.c(IdRes2.civ_head_show_idiom);
+        TextView tvNumber = (TextView) builder.getView(IdRes2.tv_number_show_idiom);
+        TextView tvIdiom = (TextView) builder.getView(IdRes2.tv_idiom);
+        activity.headImage = (CircleImageView) builder.getView(IdRes2.civ_head_show_idiom);
         tvNumber.setText(model.number + "号");
         tvIdiom.setText(model.idiom);
 

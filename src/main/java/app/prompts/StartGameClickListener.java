@@ -33,7 +33,7 @@ public class StartGameClickListener implements LayerManager.OnLayerClickListener
             return;
         }
 
-        builder.a();
+        builder.dismiss();
         model.status = 1;
         activity.adapter.notifyDataSetChanged();
 
@@ -53,7 +53,7 @@ public class StartGameClickListener implements LayerManager.OnLayerClickListener
             ViewUtils.showToast(activity, "游戏正式开始喽!", 2000);
             activity.updateTipText();
 
-            builder.a();
+            builder.dismiss();
         }
     }
 }

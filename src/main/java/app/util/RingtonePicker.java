@@ -54,12 +54,12 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
     }
 
     public void showRingtoneDialog() {
-        AnyLayer dialog = AnyLayer.a(context);
-        dialog.b(LayoutRes2.dialog_call_ring_alarm);
-        dialog.b(false);
-        dialog.a(ContextCompat.getColor(context, ColorRes.update_bg));
-        dialog.d(Gravity.BOTTOM);
-        dialog.a(new LayerManager.IAnim() {
+        AnyLayer dialog = AnyLayer.with(context);
+        dialog.contentView(LayoutRes2.dialog_call_ring_alarm);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.backgroundColorInt(ContextCompat.getColor(context, ColorRes.update_bg));
+        dialog.gravity(Gravity.BOTTOM);
+        dialog.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
                 return AnimHelper.createBottomInAnim(root);
@@ -70,7 +70,7 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
                 return AnimHelper.createBottomOutAnim(root);
             }
         });
-        dialog.a(new LayerManager.OnLayerDismissListener() {
+        dialog.onLayerDismissListener(new LayerManager.OnLayerDismissListener() {
             @Override
             public void onDismissing(AnyLayer builder) {
                 if (player != null && player.isPlaying()) {
@@ -92,15 +92,15 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
 
             }
         });
-        dialog.a(builder -> {
-            RecyclerView rvRing = (RecyclerView) builder.c(IdRes2.rvCallRing);
+        dialog.bindData(builder -> {
+            RecyclerView rvRing = (RecyclerView) builder.getView(IdRes2.rvCallRing);
             // The adapter is created only here, so onItemSelected must not run before the dialog
             // has been built.
             rvRing.setAdapter(adapter = new RingtoneAdapter(ringtones, RingtonePicker.this));
         });
         //取消按钮
-        dialog.a(IdRes2.tvCancel, new int[0]);
-        dialog.a(IdRes2.tvSave, (builder, view) -> {
+        dialog.onClickToDismiss(IdRes2.tvCancel, new int[0]);
+        dialog.onClick(IdRes2.tvSave, (builder, view) -> {
             preferences.putBoolean("edited_fast_call_ring", true);
             preferences.putBoolean("change_fast_call_ring", true);
             // The pending choice becomes the saved one; onDismissing then restores this index.
@@ -113,9 +113,9 @@ public class RingtonePicker implements RingtoneAdapter.OnItemSelectedListener {
             if (listener != null) {
                 listener.onRingtoneSelected(uri, title);
             }
-            builder.a();
+            builder.dismiss();
         });
-        dialog.c();
+        dialog.show();
     }
 
     public void setListener(RingtoneListener listener) {

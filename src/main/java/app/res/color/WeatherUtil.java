@@ -191,8 +191,8 @@ public class WeatherUtil {
             public void run() {
                 try {
                     if (loadingDialog != null) {
-                        if (loadingDialog.b()) {
-                            loadingDialog.a();
+                        if (loadingDialog.isShow()) {
+                            loadingDialog.dismiss();
                         }
                     }
                 } catch (Exception e) {
@@ -208,13 +208,13 @@ public class WeatherUtil {
      * through it. The dialog cannot be cancelled by touch or the back key.
      */
     public static void showLoadingDialog(Context context) {
-        AnyLayer builder = AnyLayer.a(context);
-        builder.b(LayoutIds.dialog_loading_weather);
-        builder.b(false);
-        builder.a(false);
-        builder.a(context.getResources().getColor(ColorIds.color_666666_10));
-        builder.a(dialog -> {
-            ImageView ivLoading = (ImageView) dialog.c(ViewIds.ivLoading);
+        AnyLayer builder = AnyLayer.with(context);
+        builder.contentView(LayoutIds.dialog_loading_weather);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(context.getResources().getColor(ColorIds.color_666666_10));
+        builder.bindData(dialog -> {
+            ImageView ivLoading = (ImageView) dialog.getView(ViewIds.ivLoading);
             RotateAnimation mRotationAnimation = new RotateAnimation(0.0f, 360.0f,
                     RotateAnimation.RELATIVE_TO_SELF, 0.5f,
                     RotateAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -227,6 +227,6 @@ public class WeatherUtil {
             ivLoading.startAnimation(mRotationAnimation);
         });
         loadingDialog = builder;
-        builder.c();
+        builder.show();
     }
 }

@@ -456,11 +456,11 @@ public class DrugAddActivity extends BaseActivity {
     public final void showKindPicker() {
         // The list starts empty and is filled by DrugKindPickerBinder when the dialog binds.
         ArrayList kinds = new ArrayList<>();
-        AnyLayer builder = AnyLayer.a(this);
-        builder.b(R.layout.item_wheelview)
-                .a(ContextCompat.getColor(this, R.color.color_000000_30))
-                .d(Gravity.BOTTOM).b(false)
-                .a(new LayerManager.IAnim() {
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.item_wheelview)
+                .backgroundColorInt(ContextCompat.getColor(this, R.color.color_000000_30))
+                .gravity(Gravity.BOTTOM).cancelableOnTouchOutside(false)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View view) {
                         return AnimHelper.createBottomInAnim(view);
@@ -471,17 +471,17 @@ public class DrugAddActivity extends BaseActivity {
                         return AnimHelper.createBottomOutAnim(view);
                     }
                 })
-                .a(new DrugKindPickerBinder(this, kinds))
-                .a(R.id.tv_affirm, (dialog, view) -> {
+                .bindData(new DrugKindPickerBinder(this, kinds))
+                .onClick(R.id.tv_affirm, (dialog, view) -> {
                     et_medicine_kind.setVisibility(View.VISIBLE);
                     tv_medicine_kind.setVisibility(View.GONE);
                     // The suffix 类 is appended to the chosen kind. Confirming without scrolling
                     // uses the first kind that the binder preselected.
                     et_medicine_kind.setText(selectedKind + "类");
-                    dialog.a();
+                    dialog.dismiss();
                 })
-                .a(R.id.tv_cancel, (dialog, view) -> dialog.a())
-                .c();
+                .onClick(R.id.tv_cancel, (dialog, view) -> dialog.dismiss())
+                .show();
     }
 
     //创建时间选择数据
@@ -495,11 +495,11 @@ public class DrugAddActivity extends BaseActivity {
         // The current label is captured once and drives each wheel's starting position. The value
         // 未开启 means no time has been parsed yet.
         String remindText = tv_drug_remand_time.getText().toString();
-        AnyLayer builder = AnyLayer.a(this);
-        builder.b(R.layout.item_wheelview_time)
-                .a(ContextCompat.getColor(this, R.color.color_000000_30))
-                .d(Gravity.BOTTOM).b(true)
-                .a(new LayerManager.IAnim() {
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.item_wheelview_time)
+                .backgroundColorInt(ContextCompat.getColor(this, R.color.color_000000_30))
+                .gravity(Gravity.BOTTOM).cancelableOnTouchOutside(true)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View view) {
                         return AnimHelper.createBottomInAnim(view);
@@ -510,14 +510,14 @@ public class DrugAddActivity extends BaseActivity {
                         return AnimHelper.createBottomOutAnim(view);
                     }
                 })
-                .a(
+                .bindData(
                         new LayerManager.IDataBinder() {
                             @Override
                             public void bind(AnyLayer builder) {
                                 period = periods.get(0);
                                 hour = hours.get(0);
                                 minute = minutes.get(0);
-                                WheelPicker whellpickerPeriod = (WheelPicker) builder.c(R.id.whellpicker_time);
+                                WheelPicker whellpickerPeriod = (WheelPicker) builder.getView(R.id.whellpicker_time);
                                 whellpickerPeriod.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 whellpickerPeriod.setData(periods);
                                 // Only 上午 selects index 0. Any other parsed period, including the
@@ -543,7 +543,7 @@ public class DrugAddActivity extends BaseActivity {
                                                 vibrator.vibrate(10);
                                             }
                                         });
-                                WheelPicker whellpickerHour = (WheelPicker) builder.c(R.id.whellpicker_two);
+                                WheelPicker whellpickerHour = (WheelPicker) builder.getView(R.id.whellpicker_two);
                                 whellpickerHour.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 whellpickerHour.setData(hours);
                                 if (!remindText.equals("未开启")) {
@@ -566,7 +566,7 @@ public class DrugAddActivity extends BaseActivity {
                                                 vibrator.vibrate(10);
                                             }
                                         });
-                                WheelPicker whellpickerMinute = (WheelPicker) builder.c(R.id.whellpicker_threed);
+                                WheelPicker whellpickerMinute = (WheelPicker) builder.getView(R.id.whellpicker_threed);
                                 whellpickerMinute.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                                 whellpickerMinute.setData(minutes);
                                 if (!remindText.equals("未开启")) {
@@ -588,14 +588,14 @@ public class DrugAddActivity extends BaseActivity {
                                         });
                             }
                         })
-                .a(R.id.tv_affirm_time, (dialog, view) -> {
+                .onClick(R.id.tv_affirm_time, (dialog, view) -> {
                     // Builds labels such as "上午 8:05" that CommonUtil.spitRemindtime parses back
                     // when the picker reopens.
                     tv_drug_remand_time.setText(period + " " + hour + ":" + minute);
-                    dialog.a();
+                    dialog.dismiss();
                 })
-                .a(R.id.tv_cancel_time, (dialog, view) -> dialog.a())
-                .c();
+                .onClick(R.id.tv_cancel_time, (dialog, view) -> dialog.dismiss())
+                .show();
     }
 
     /**

@@ -34,7 +34,7 @@ public class DrugKindPickerBinder implements LayerManager.IDataBinder {
         this.kinds.add("补充品");
         // Preselects the first kind so that confirming without scrolling still sets a value.
         this.activity.selectedKind = (String) this.kinds.get(0);
-        WheelPicker wheel = (WheelPicker) builder.c(R.id.whellpicker);
+        WheelPicker wheel = (WheelPicker) builder.getView(R.id.whellpicker);
         wheel.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         wheel.setData(this.kinds);
         wheel.setSelectedItemPosition(0);

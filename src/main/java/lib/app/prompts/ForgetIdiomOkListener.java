@@ -22,6 +22,6 @@ public class ForgetIdiomOkListener implements LayerManager.OnLayerClickListener 
 
     @Override
     public void onClick(AnyLayer dialog, View v) {
-        dialog.a();
+        dialog.dismiss();
     }
 }

@@ -123,7 +123,7 @@ public class WeatherModuleTest {
         HalfAMonthWeather days = main.findViewById(R.id.half_a_month_weather);
         assertEquals(16, days.adapter.getItemCount());
         assertEquals(25, days.chartView.dayTemps[1]);
-        waitFor(() -> !WeatherUtil.loadingDialog.b());
+        waitFor(() -> !WeatherUtil.loadingDialog.isShow());
     }
 
     @Test
@@ -201,8 +201,8 @@ public class WeatherModuleTest {
         PreferenceUtil.put("select_city", "广州");
         PreferenceUtil.put("isSelectBack", true);
         currentMain.pause().resume();
-        assertTrue(WeatherUtil.loadingDialog.b());
-        waitFor(() -> !WeatherUtil.loadingDialog.b());
+        assertTrue(WeatherUtil.loadingDialog.isShow());
+        waitFor(() -> !WeatherUtil.loadingDialog.isShow());
         assertEquals("广州", text(main, R.id.tv_place));
         assertEquals("", text(main, R.id.tv_temperature));
 
@@ -210,21 +210,21 @@ public class WeatherModuleTest {
         Files.write(new File(folder.getRoot(), "101280101.json").toPath(), "{\"error\":\"unknown code\"}".getBytes(StandardCharsets.UTF_8));
         PreferenceUtil.put("isSelectBack", true);
         currentMain.pause().resume();
-        waitFor(() -> !WeatherUtil.loadingDialog.b());
+        waitFor(() -> !WeatherUtil.loadingDialog.isShow());
         assertEquals("", text(main, R.id.tv_temperature));
 
         // the server is down
         server.stop();
         PreferenceUtil.put("isSelectBack", true);
         currentMain.pause().resume();
-        waitFor(() -> !WeatherUtil.loadingDialog.b());
+        waitFor(() -> !WeatherUtil.loadingDialog.isShow());
         assertEquals("", text(main, R.id.tv_temperature));
 
         // a located city that city.json lacks
         PreferenceUtil.put("select_city", "纽约");
         PreferenceUtil.put("isSelectBack", true);
         currentMain.pause().resume();
-        waitFor(() -> !WeatherUtil.loadingDialog.b());
+        waitFor(() -> !WeatherUtil.loadingDialog.isShow());
         assertEquals("纽约", text(main, R.id.tv_place));
     }
 

@@ -352,14 +352,14 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
 
     //闹铃时间的点击事件，弹出时间设置窗口
     public final void showRingTimePicker() {
-        per.goweii.anylayer.AnyLayer dialog = per.goweii.anylayer.AnyLayer.a(this);
-        dialog.b(LayoutRes2.dialog_ring_time_alarm);
-        dialog.b(true);
-        dialog.a(true);
-        dialog.a(getResources().getColor(ColorRes.dialog_bg));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
+        per.goweii.anylayer.AnyLayer dialog = per.goweii.anylayer.AnyLayer.with(this);
+        dialog.contentView(LayoutRes2.dialog_ring_time_alarm);
+        dialog.cancelableOnTouchOutside(true);
+        dialog.cancelableOnClickKeyBack(true);
+        dialog.backgroundColorInt(getResources().getColor(ColorRes.dialog_bg));
+        dialog.gravity(Gravity.CENTER);
+        dialog.defaultContentAnimDuration(1000L);
+        dialog.contentAnim(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View container) {
                 return per.goweii.anylayer.AnimHelper.createZoomAlphaInAnim(container);
@@ -370,7 +370,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 return per.goweii.anylayer.AnimHelper.createZoomAlphaOutAnim(container);
             }
         });
-        dialog.a(finder -> {
+        dialog.bindData(finder -> {
             List<Integer> hours = new ArrayList<>();
             for (int i = 0; i < 24; i++) {
                 hours.add(i);
@@ -385,10 +385,10 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 }
             }
 
-            TextView tvConfirm = (TextView) finder.c(IdRes2.tv_label_title);
-            TextView tv_time_stop = (TextView) finder.c(IdRes2.tv_time_stop);
-            WheelView wheelHourView = (WheelView) finder.c(IdRes2.wheelHourView);
-            WheelView wheelMinuteView = (WheelView) finder.c(IdRes2.wheelMinuteView);
+            TextView tvConfirm = (TextView) finder.getView(IdRes2.tv_label_title);
+            TextView tv_time_stop = (TextView) finder.getView(IdRes2.tv_time_stop);
+            WheelView wheelHourView = (WheelView) finder.getView(IdRes2.wheelHourView);
+            WheelView wheelMinuteView = (WheelView) finder.getView(IdRes2.wheelMinuteView);
             wheelHourView.setTypeface(typeface);
             wheelHourView.setData(hours);
             wheelMinuteView.setTypeface(typeface);
@@ -410,7 +410,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
             wheelHourView.setSelectedItemPosition(ringHour);
             wheelMinuteView.setSelectedItemPosition(ringMinute);
         });
-        dialog.b(IdRes2.tv_continue_focus, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
+        dialog.onClickToDismiss(IdRes2.tv_continue_focus, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(per.goweii.anylayer.AnyLayer builder, View clickedView) {
                 ringTimeText.setText(DateUtils.padTwoDigits(String.valueOf(ringHour)) + ":" + DateUtils.padTwoDigits(String.valueOf(ringMinute)));
@@ -421,19 +421,19 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 PreferenceUtil.put("ringMinute", ringMinute);
             }
         });
-        dialog.c();
+        dialog.show();
     }
 
     //稍后提醒时间的点击事件
     public final void showLaterRemindPicker() {
-        per.goweii.anylayer.AnyLayer dialog = per.goweii.anylayer.AnyLayer.a(this);
-        dialog.b(LayoutRes2.dialog_timer_stop_alarm);
-        dialog.b(true);
-        dialog.a(true);
-        dialog.a(getResources().getColor(ColorRes.dialog_bg));
-        dialog.d(Gravity.CENTER);
-        dialog.a(1000L);
-        dialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
+        per.goweii.anylayer.AnyLayer dialog = per.goweii.anylayer.AnyLayer.with(this);
+        dialog.contentView(LayoutRes2.dialog_timer_stop_alarm);
+        dialog.cancelableOnTouchOutside(true);
+        dialog.cancelableOnClickKeyBack(true);
+        dialog.backgroundColorInt(getResources().getColor(ColorRes.dialog_bg));
+        dialog.gravity(Gravity.CENTER);
+        dialog.defaultContentAnimDuration(1000L);
+        dialog.contentAnim(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View container) {
                 return per.goweii.anylayer.AnimHelper.createZoomAlphaInAnim(container);
@@ -444,7 +444,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 return per.goweii.anylayer.AnimHelper.createZoomAlphaOutAnim(container);
             }
         });
-        dialog.a(finder -> {
+        dialog.bindData(finder -> {
             List<String> minutes = new ArrayList<>();
             // The entries map to snooze minutes by position: 0 means none, then 3, 5 and 10. The
             // listener below must follow the same order.
@@ -460,11 +460,11 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 }
             }
 
-            TextView tvConfirm = (TextView) finder.c(IdRes2.tv_label_title);
-            TextView tv_time_stop = (TextView) finder.c(IdRes2.tv_time_stop);
+            TextView tvConfirm = (TextView) finder.getView(IdRes2.tv_label_title);
+            TextView tv_time_stop = (TextView) finder.getView(IdRes2.tv_time_stop);
             tvConfirm.setText(getResources().getString(StringResources.wait_later));
             tv_time_stop.setText(getResources().getString(StringResources.ring) + laterMinute + getResources().getString(StringResources.remind_minute_later));
-            WheelView wheelMinuteView = (WheelView) finder.c(IdRes2.wheelMinuteView);
+            WheelView wheelMinuteView = (WheelView) finder.getView(IdRes2.wheelMinuteView);
             wheelMinuteView.setTypeface(typeface);
             wheelMinuteView.setData(minutes);
             wheelMinuteView.setOnItemSelectedListener((wheelView, data, position) -> {
@@ -489,7 +489,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
             // event fires, the earlier value is kept.
             wheelMinuteView.setSelectedItemPosition(0);
         });
-        dialog.b(IdRes2.tv_i_know, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
+        dialog.onClickToDismiss(IdRes2.tv_i_know, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(per.goweii.anylayer.AnyLayer builder, View clickedView) {
                 // Zero stands for "no snooze" and shows the text for not needed, not "0 minutes".
@@ -500,7 +500,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
                 }
             }
         });
-        dialog.c();
+        dialog.show();
     }
 
     @Override

@@ -434,7 +434,7 @@ public class SleepingActivity extends BFYBaseActivity {
      * 修改闹钟时间的弹窗
      */
     public final void showTimePickerDialog() {
-        AnyLayer.a(this).b(LayoutRes.dialog_ring_time_alarm).b(true).a(true).a(getResources().getColor(ColorRes.dialog_bg)).d(Gravity.CENTER).a(1000L).a(new LayerManager.IAnim() {
+        AnyLayer.with(this).contentView(LayoutRes.dialog_ring_time_alarm).cancelableOnTouchOutside(true).cancelableOnClickKeyBack(true).backgroundColorInt(getResources().getColor(ColorRes.dialog_bg)).gravity(Gravity.CENTER).defaultContentAnimDuration(1000L).contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
                 return per.goweii.anylayer.AnimHelper.createZoomAlphaInAnim(root);
@@ -444,7 +444,7 @@ public class SleepingActivity extends BFYBaseActivity {
             public Animator outAnim(View root) {
                 return per.goweii.anylayer.AnimHelper.createZoomAlphaOutAnim(root);
             }
-        }).a(holder -> {
+        }).bindData(holder -> {
             // The wheel positions match the values because both lists start at 0. This lets the
             // selected index be used directly as the hour (0–23) or minute (0–59), and lets
             // endHour/endMinute be used as initial positions.
@@ -461,12 +461,12 @@ public class SleepingActivity extends BFYBaseActivity {
                     mMinutes.add(String.valueOf(i));
                 }
             }
-            TextView tvLabelTitle = holder.c(IdRes.tv_label_title);
+            TextView tvLabelTitle = holder.getView(IdRes.tv_label_title);
             tvLabelTitle.setText("修改闹钟");
-            TextView tvTimeStop = holder.c(IdRes.tv_time_stop);
-            WheelView wheelHourView = holder.c(IdRes.wheelHourView);
-            WheelView wheelMinuteView = holder.c(IdRes.wheelMinuteView);
-            TextView toKnow = holder.c(IdRes.tv_i_know);
+            TextView tvTimeStop = holder.getView(IdRes.tv_time_stop);
+            WheelView wheelHourView = holder.getView(IdRes.wheelHourView);
+            WheelView wheelMinuteView = holder.getView(IdRes.wheelMinuteView);
+            TextView toKnow = holder.getView(IdRes.tv_i_know);
             toKnow.setVisibility(View.VISIBLE);
             toKnow.setOnClickListener(view -> {
 
@@ -490,7 +490,7 @@ public class SleepingActivity extends BFYBaseActivity {
             });
             wheelHourView.setSelectedItemPosition(endHour);
             wheelMinuteView.setSelectedItemPosition(endMinute);
-        }).b(IdRes.tv_continue_focus, new LayerManager.OnLayerClickListener() {
+        }).onClickToDismiss(IdRes.tv_continue_focus, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View view) {
                 // Only takes effect on continue. pickedHour/pickedMinute hold the last wheel
@@ -499,7 +499,7 @@ public class SleepingActivity extends BFYBaseActivity {
                 endMinute = pickedMinute;
                 updateRemainingTime();
             }
-        }).c();
+        }).show();
     }
 
     /**

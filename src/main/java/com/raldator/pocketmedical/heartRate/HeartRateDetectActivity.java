@@ -252,24 +252,24 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
     public final void showSelectStatus(int score) {
         int[] ids = {R.id.hs_status_regular, R.id.hs_status_sleep, R.id.hs_status_run, R.id.hs_status_sport};
         int[] selected = {0};
-        AnyLayer builder = AnyLayer.a(this);
-        builder.b(R.layout.dialog_heart_rate_select_status);
-        builder.b(false);
-        builder.a(false);
-        builder.a(getResources().getColor(R.color.color_000000_20));
-        builder.d(Gravity.CENTER);
-        builder.a(200L);
-        builder.a(dialog -> {
+        AnyLayer builder = AnyLayer.with(this);
+        builder.contentView(R.layout.dialog_heart_rate_select_status);
+        builder.cancelableOnTouchOutside(false);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(getResources().getColor(R.color.color_000000_20));
+        builder.gravity(Gravity.CENTER);
+        builder.defaultContentAnimDuration(200L);
+        builder.bindData(dialog -> {
             for (int i = 0; i < ids.length; i++) {
-                HeartRateSelectStatusView statusView = (HeartRateSelectStatusView) dialog.c(ids[i]);
+                HeartRateSelectStatusView statusView = (HeartRateSelectStatusView) dialog.getView(ids[i]);
                 statusView.setSelected(i == selected[0]);
                 statusView.setOnClickListener(v -> {
-                    for (int id : ids) dialog.c(id).setSelected(id == v.getId());
+                    for (int id : ids) dialog.getView(id).setSelected(id == v.getId());
                     selected[0] = ((HeartRateSelectStatusView) v).type;
                 });
             }
         });
-        builder.a(new per.goweii.anylayer.LayerManager.IAnim() {
+        builder.contentAnim(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public android.animation.Animator inAnim(android.view.View view) {
                 return AnimHelper.createZoomAlphaInAnim(view);
@@ -280,8 +280,8 @@ public class HeartRateDetectActivity extends BaseActivity implements Camera.Prev
                 return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
-        builder.b(R.id.tv_sure, (dialog, v) -> saveResult(selected[0], score));
-        builder.c();
+        builder.onClickToDismiss(R.id.tv_sure, (dialog, v) -> saveResult(selected[0], score));
+        builder.show();
     }
 
     public final void saveResult(int heartRateState, int score) {

@@ -17,14 +17,14 @@ public final class AdTipsTimeoutRunnable implements Runnable {
 
     public static void dismissAndShowTaskSecond(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         DialogUtil.showTaskSecondDialog(ac, isClose);
-        anyLayer.a();
+        anyLayer.dismiss();
     }
 
     @Override
     public void run() {
         if (!this.activity.isFinishing()) {
-            if (DialogUtil.adTipsAnyLayer != null && DialogUtil.adTipsAnyLayer.b()) {
-                DialogUtil.adTipsAnyLayer.a();
+            if (DialogUtil.adTipsAnyLayer != null && DialogUtil.adTipsAnyLayer.isShow()) {
+                DialogUtil.adTipsAnyLayer.dismiss();
             }
 
             BaseActivity activity = this.activity;

@@ -39,7 +39,7 @@ public class AdUtil {
      */
     public static void closeLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.a();
+            loadingDialog.dismiss();
         }
     }
 
@@ -94,17 +94,17 @@ public class AdUtil {
      * 设置弹窗
      */
     public static void showLoadingDialog(Context mContext, String text) {
-        AnyLayer dialog = AnyLayer.a(mContext);
-        dialog.b(R.layout.dialog_loading_ad);
-        dialog.b(false);
-        dialog.a(false);
-        dialog.a(mContext.getResources().getColor(R.color.dialog_bg));
-        dialog.a(layer -> {
-            TextView tv = (TextView) layer.c(R.id.tv_text);
+        AnyLayer dialog = AnyLayer.with(mContext);
+        dialog.contentView(R.layout.dialog_loading_ad);
+        dialog.cancelableOnTouchOutside(false);
+        dialog.cancelableOnClickKeyBack(false);
+        dialog.backgroundColorInt(mContext.getResources().getColor(R.color.dialog_bg));
+        dialog.bindData(layer -> {
+            TextView tv = (TextView) layer.getView(R.id.tv_text);
             if (!text.equals("")) {
                 tv.setText(text);
             }
-            ImageView iv = (ImageView) layer.c(R.id.ivLoading);
+            ImageView iv = (ImageView) layer.getView(R.id.ivLoading);
             RotateAnimation mRoaTate = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             mRoaTate.setDuration(1000);
             mRoaTate.setInterpolator(new LinearInterpolator());
@@ -113,7 +113,7 @@ public class AdUtil {
             iv.startAnimation(mRoaTate);
         });
         loadingDialog = dialog;
-        dialog.c();
+        dialog.show();
     }
 
     public static CountDownTimer countDownTimer;

@@ -54,13 +54,13 @@ public class DialogUtil {
 
     //支付成功弹窗
     public static void set_pay_success(BaseActivity activity, String productIdentifier, boolean isClose) {
-        AnyLayer.a(activity).b(R.layout.dialog_pay_success)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.color_000000_20))
-                .d(Gravity.CENTER)
-                .a(200L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity).contentView(R.layout.dialog_pay_success)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_20))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(200L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createAlphaInAnim(root);
@@ -71,11 +71,11 @@ public class DialogUtil {
                         return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
-                .a(anyLayer -> {
-                    ImageView iv_pro_icon = anyLayer.c(R.id.iv_pro_icon);
-                    TextView tv_title = anyLayer.c(R.id.tv_title);
-                    TextView tv_desc = anyLayer.c(R.id.tv_desc);
-                    TextView tv_sure = anyLayer.c(R.id.tv_sure);
+                .bindData(anyLayer -> {
+                    ImageView iv_pro_icon = anyLayer.getView(R.id.iv_pro_icon);
+                    TextView tv_title = anyLayer.getView(R.id.tv_title);
+                    TextView tv_desc = anyLayer.getView(R.id.tv_desc);
+                    TextView tv_sure = anyLayer.getView(R.id.tv_sure);
                     switch (productIdentifier) {
                         case "pocketMedical_vip":
                             iv_pro_icon.setImageResource(R.mipmap.icon_pay_success_total);
@@ -109,21 +109,21 @@ public class DialogUtil {
                             break;
                     }
                 })
-                .b(R.id.tv_sure, (anyLayer, v) -> {
+                .onClickToDismiss(R.id.tv_sure, (anyLayer, v) -> {
                     if (!isClose) {
                         activity.finish();
                     }
-                }).c();
+                }).show();
     }
 
     public static void set_score(BaseActivity activity) {
-        AnyLayer.a(activity).b(R.layout.dialog_score)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.black_30))
-                .d(Gravity.CENTER)
-                .a(1000L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity).contentView(R.layout.dialog_score)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.black_30))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(1000L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -134,21 +134,21 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .b(R.id.iv_cancle, null)
-                .b(R.id.tv_sure, (anyLayer, v) -> BFYMethod.score(activity))
-                .b(R.id.tv_feedback, (anyLayer, v) -> BFYMethod.openUrl(activity,
+                .onClickToDismiss(R.id.iv_cancle)
+                .onClickToDismiss(R.id.tv_sure, (anyLayer, v) -> BFYMethod.score(activity))
+                .onClickToDismiss(R.id.tv_feedback, (anyLayer, v) -> BFYMethod.openUrl(activity,
                         com.raldator.zh.bafenyilib.util.Enum.UrlType.UrlTypeFeedBack))
-                .c();
+                .show();
     }
 
     public static void set_share(BaseActivity activity) {
-        AnyLayer.a(activity).b(R.layout.dialog_share)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.black_30))
-                .d(Gravity.CENTER)
-                .a(1000L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity).contentView(R.layout.dialog_share)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.black_30))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(1000L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -159,19 +159,19 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .b(R.id.iv_cancle, null)
-                .b(R.id.tv_share, (anyLayer, v) -> BFYMethod.share(activity))
-                .c();
+                .onClickToDismiss(R.id.iv_cancle)
+                .onClickToDismiss(R.id.tv_share, (anyLayer, v) -> BFYMethod.share(activity))
+                .show();
     }
 
     public static void set_push(BaseActivity activity) {
-        AnyLayer.a(activity).b(R.layout.dialog_push)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.black_30))
-                .d(Gravity.CENTER)
-                .a(1000L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity).contentView(R.layout.dialog_push)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.black_30))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(1000L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -182,20 +182,20 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .b(R.id.iv_cancle, null)
-                .b(R.id.tv_sure, (anyLayer, v) -> PreferenceUtil.toSetting(activity))
-                .c();
+                .onClickToDismiss(R.id.iv_cancle)
+                .onClickToDismiss(R.id.tv_sure, (anyLayer, v) -> PreferenceUtil.toSetting(activity))
+                .show();
     }
 
     //isClose为true时不显示关闭按钮，只能更新
     public static void set_update(BaseActivity activity, boolean isClose) {
-        AnyLayer.a(activity).b(R.layout.dialog_update)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.black_30))
-                .d(Gravity.CENTER)
-                .a(1000L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity).contentView(R.layout.dialog_update)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.black_30))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(1000L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -206,37 +206,37 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .a(anyLayer -> {
-                    ImageView iv_cancle = anyLayer.c(R.id.iv_cancle);
+                .bindData(anyLayer -> {
+                    ImageView iv_cancle = anyLayer.getView(R.id.iv_cancle);
                     if (isClose) {
                         iv_cancle.setVisibility(View.INVISIBLE);
                     } else {
                         iv_cancle.setVisibility(View.VISIBLE);
                     }
                 })
-                .a(R.id.iv_cancle, (anyLayer, v) -> {
+                .onClick(R.id.iv_cancle, (anyLayer, v) -> {
                     if (!isClose) {
-                        anyLayer.a();
+                        anyLayer.dismiss();
                     }
-                }).a(R.id.btn_update, (anyLayer, v) -> {
+                }).onClick(R.id.btn_update, (anyLayer, v) -> {
             if (!isClose) {
-                anyLayer.a();
+                anyLayer.dismiss();
             }
             BFYMethod.updateApk(activity);
-        }).c();
+        }).show();
     }
 
 
     //修改性别
     public static void set_sex(BaseActivity activity) {
-        AnyLayer.a(activity)
-                .b(R.layout.dialog_set_sex)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.color_000000_20))
-                .d(Gravity.CENTER)
-                .a(200L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity)
+                .contentView(R.layout.dialog_set_sex)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_20))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(200L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createAlphaInAnim(root);
@@ -247,9 +247,9 @@ public class DialogUtil {
                         return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
-                .a(anyLayer -> {
-                    SelectSexInfoView siv_boy = anyLayer.c(R.id.siv_boy);
-                    SelectSexInfoView siv_girl = anyLayer.c(R.id.siv_girl);
+                .bindData(anyLayer -> {
+                    SelectSexInfoView siv_boy = anyLayer.getView(R.id.siv_boy);
+                    SelectSexInfoView siv_girl = anyLayer.getView(R.id.siv_girl);
 
                     if (PreferenceUtil.getString("sex", "").equals("男")) {
                         siv_boy.setSelected(true);
@@ -265,9 +265,9 @@ public class DialogUtil {
                         siv_girl.setSelected(true);
                     });
                 })
-                .b(R.id.cl_save, (anyLayer, v) -> {
-                    SelectSexInfoView siv_boy = anyLayer.c(R.id.siv_boy);
-                    SelectSexInfoView siv_girl = anyLayer.c(R.id.siv_girl);
+                .onClickToDismiss(R.id.cl_save, (anyLayer, v) -> {
+                    SelectSexInfoView siv_boy = anyLayer.getView(R.id.siv_boy);
+                    SelectSexInfoView siv_girl = anyLayer.getView(R.id.siv_girl);
                     String sex = "";
                     if (siv_boy.isSelected()) {
                         sex = "男";
@@ -277,22 +277,22 @@ public class DialogUtil {
                     }
                     PreferenceUtil.put("sex", sex);
                     activity.postMessage(0);
-                }).b(R.id.iv_cancle, null)
-                .c();
+                }).onClickToDismiss(R.id.iv_cancle)
+                .show();
     }
 
     /**
      * @param type     0 年龄 1体重 2身高
      */
     public static void set_health_info(BaseActivity activity, final int type) {
-        AnyLayer.a(activity)
-                .b(R.layout.dialog_set_health_info)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.color_000000_20))
-                .d(Gravity.CENTER)
-                .a(200L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity)
+                .contentView(R.layout.dialog_set_health_info)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_20))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(200L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createAlphaInAnim(root);
@@ -303,9 +303,9 @@ public class DialogUtil {
                         return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
-                .a(anyLayer -> {
-                    SelectHealthInfoView shv_info = anyLayer.c(R.id.shv_info);
-                    TextView tv_title = anyLayer.c(R.id.tv_title);
+                .bindData(anyLayer -> {
+                    SelectHealthInfoView shv_info = anyLayer.getView(R.id.shv_info);
+                    TextView tv_title = anyLayer.getView(R.id.tv_title);
                     if (type == 0) {
                         shv_info.setInfo(type, PreferenceUtil.getInt("age", 24));
                         tv_title.setText(R.string.age);
@@ -317,8 +317,8 @@ public class DialogUtil {
                         tv_title.setText(R.string.height);
                     }
                     shv_info.tvHint.setText("");
-                        }).b(R.id.cl_save, (anyLayer, v) -> {
-            SelectHealthInfoView shv_info = anyLayer.c(R.id.shv_info);
+                        }).onClickToDismiss(R.id.cl_save, (anyLayer, v) -> {
+            SelectHealthInfoView shv_info = anyLayer.getView(R.id.shv_info);
             if(type == 0){
                 PreferenceUtil.put("age", shv_info.getInfo());
                 ToastUtils.showShort(R.string.set_age_success);
@@ -330,21 +330,21 @@ public class DialogUtil {
                 ToastUtils.showShort(R.string.set_height_success);
             }
             activity.postMessage(0);
-            anyLayer.a();
-        }).b(R.id.iv_cancle, null)
-                .c();
+            anyLayer.dismiss();
+        }).onClickToDismiss(R.id.iv_cancle)
+                .show();
     }
 
     //修改昵称
     public static void set_nickname(BaseActivity activity) {
-        AnyLayer.a(activity)
-                .b(R.layout.dialog_set_nickname)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.color_000000_20))
-                .d(Gravity.CENTER)
-                .a(150L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity)
+                .contentView(R.layout.dialog_set_nickname)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_20))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(150L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createAlphaInAnim(root);
@@ -355,10 +355,10 @@ public class DialogUtil {
                         return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
-                .a(anyLayer -> {
-                    EditText et_input = anyLayer.c(R.id.et_input);
-                    ImageView iv_input = anyLayer.c(R.id.iv_input);
-                    ConstraintLayout cl_save = anyLayer.c(R.id.cl_save);
+                .bindData(anyLayer -> {
+                    EditText et_input = anyLayer.getView(R.id.et_input);
+                    ImageView iv_input = anyLayer.getView(R.id.iv_input);
+                    ConstraintLayout cl_save = anyLayer.getView(R.id.cl_save);
 
                     if (PreferenceUtil.getString("nickname", "").length() > 0) {
                         et_input.setText(PreferenceUtil.getString("nickname", ""));
@@ -428,7 +428,7 @@ public class DialogUtil {
                                 PreferenceUtil.put("nickname", et_input.getText().toString());
                                 ToastUtils.showShort(R.string.set_nickname_success);
                                 activity.postMessage(0);
-                                anyLayer.a();
+                                anyLayer.dismiss();
                                 return false;
                             default:
                                 break;
@@ -452,7 +452,7 @@ public class DialogUtil {
                         PreferenceUtil.put("nickname", et_input.getText().toString());
                         ToastUtils.showShort(R.string.set_nickname_success);
                         activity.postMessage(0);
-                        anyLayer.a();
+                        anyLayer.dismiss();
 
                     });
                     et_input.requestFocus();
@@ -462,24 +462,24 @@ public class DialogUtil {
                     }
 
 
-                }).b(R.id.iv_cancle, (anyLayer, v) -> {
+                }).onClickToDismiss(R.id.iv_cancle, (anyLayer, v) -> {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null && imm.isActive() && activity.getCurrentFocus() != null)
                 if (activity.getCurrentFocus().getWindowToken() != null)
                     imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        }).c();
+        }).show();
     }
 
     //修改头像
     public static void set_avatar(BaseActivity activity) {
-        AnyLayer.a(activity)
-                .b(R.layout.dialog_set_avatar)
-                .b(true)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.color_000000_20))
-                .d(Gravity.CENTER)
-                .a(200L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity)
+                .contentView(R.layout.dialog_set_avatar)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_20))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(200L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createAlphaInAnim(root);
@@ -490,10 +490,10 @@ public class DialogUtil {
                         return AnimHelper.createAlphaOutAnim(root);
                     }
                 })
-                .a(anyLayer -> {
+                .bindData(anyLayer -> {
 
                 })
-                .b(R.id.task_photo, (anyLayer, v) -> {
+                .onClickToDismiss(R.id.task_photo, (anyLayer, v) -> {
 
                     activity.permissionsLinsten = ((requestCode, permissions, grantResults) -> {
                         if (requestCode == 1414 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -517,10 +517,10 @@ public class DialogUtil {
                         activity.pickAvatar(1);
                     }
                 })
-                .b(R.id.open_photo_album, (anyLayer, v) -> {
+                .onClickToDismiss(R.id.open_photo_album, (anyLayer, v) -> {
                     activity.pickAvatar(2);
-                }).b(R.id.tv_cancle, null)
-                .c();
+                }).onClickToDismiss(R.id.tv_cancle)
+                .show();
     }
 
     public static void setPermission(BaseActivity activity, int inter, OnClickCallBack onClickCallBack) {
@@ -559,13 +559,13 @@ public class DialogUtil {
 
         if (isAnylayer) return;
         isAnylayer = true;
-        AnyLayer.a(activity)
-                .b(R.layout.dialog_permission)
-                .b(false)
-                .a(false)
-                .a(activity.getResources().getColor(R.color.color_000000_80))
-                .d(Gravity.CENTER)
-                .a(new LayerManager.OnLayerDismissListener() {
+        AnyLayer.with(activity)
+                .contentView(R.layout.dialog_permission)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .onLayerDismissListener(new LayerManager.OnLayerDismissListener() {
                     @Override
                     public void onDismissing(AnyLayer anyLayer) {
                         isAnylayer = false;
@@ -576,7 +576,7 @@ public class DialogUtil {
                         isAnylayer = false;
                     }
                 })
-                .a(new LayerManager.IAnim() {
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -587,8 +587,8 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .a(anyLayer -> {
-                    TextView tvContent = anyLayer.c(R.id.tvContent);
+                .bindData(anyLayer -> {
+                    TextView tvContent = anyLayer.getView(R.id.tvContent);
                     switch (inter) {
                         case 0://splash
                             tvContent.setText("存储权限：用于图片存储及上传、个人设置信息缓存读写、系统及日志文件创建。如您拒绝授权，一些必要的信息与文件将无法在设备上保存，您的使用体验将显著降低，但这不影响您继续使用。\n" +
@@ -609,10 +609,10 @@ public class DialogUtil {
                             break;
                     }
                 })
-                .a((anyLayer, v) -> {
+                .onClick((anyLayer, v) -> {
                     if (BaseActivity.isDoubleClick()) return;
                     onClickCallBack.OnConfirm();
-                    anyLayer.a();
+                    anyLayer.dismiss();
                     switch (inter) {
                         case 0://splash
                             PreferenceUtil.put("isFirst_show", false);
@@ -631,10 +631,10 @@ public class DialogUtil {
                             PreferenceUtil.put("is_WallPaperActivity", true);
                             break;
                     }
-                }, R.id.tvKnow).a((anyLayer, v) -> {
+                }, R.id.tvKnow).onClick((anyLayer, v) -> {
             if (BaseActivity.isDoubleClick()) return;
             onClickCallBack.OnRejection();
-            anyLayer.a();
+            anyLayer.dismiss();
             switch (inter) {
                 case 0://splash
                     PreferenceUtil.put("isFirst_show", false);
@@ -653,14 +653,14 @@ public class DialogUtil {
                     PreferenceUtil.put("is_WallPaperActivity", true);
                     break;
             }
-        }, R.id.tvNotKnow).c();
+        }, R.id.tvNotKnow).show();
     }
 
     public static void showAdTipsDialog(BaseActivity activity, String msg) {
-        AnyLayer.a(activity).b(R.layout.dialog_ad_tips)
-                .b(false)
-                .a(false)
-                .a(new LayerManager.OnLayerDismissListener() {
+        AnyLayer.with(activity).contentView(R.layout.dialog_ad_tips)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .onLayerDismissListener(new LayerManager.OnLayerDismissListener() {
                     @Override
                     public void onDismissing(AnyLayer anyLayer) {
 
@@ -672,19 +672,19 @@ public class DialogUtil {
                             iv_rote.clearAnimation();
                     }
                 })
-                .a(new LayerManager.IDataBinder() {
+                .bindData(new LayerManager.IDataBinder() {
                     @Override
                     public void bind(AnyLayer anyLayer) {
                         adTipsAnyLayer = anyLayer;
-                        iv_rote = anyLayer.c(R.id.iv_rote);
-                        TextView tvMsg = anyLayer.c(R.id.tv_message);
+                        iv_rote = anyLayer.getView(R.id.iv_rote);
+                        TextView tvMsg = anyLayer.getView(R.id.tv_message);
                         tvMsg.setText(msg);
                         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.anim_rotate);
                         animation.setFillAfter(true);
                         iv_rote.startAnimation(animation);
                     }
                 })
-                .c();
+                .show();
     }
 
     public static void showRewardVideoAd(BaseActivity mActivity, boolean closeable, RewardCallBack rewardCallBack) {
@@ -769,13 +769,13 @@ public class DialogUtil {
         String taskClose = BFYConfig.getOtherParamsForKey("TaskAd", "true");
         boolean isClose = taskClose.equals("true");
         selectItem = 1;
-        AnyLayer.a(ac)
-                .b(R.layout.dialog_ad_task_1)
-                .b(false)
-                .a(false)
-                .a(ac.getResources().getColor(R.color.color_000000_80))
-                .d(Gravity.CENTER)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(ac)
+                .contentView(R.layout.dialog_ad_task_1)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(ac.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createBottomInAnim(root);
@@ -786,19 +786,19 @@ public class DialogUtil {
                         return AnimHelper.createBottomOutAnim(root);
                     }
                 })
-                .a(new LayerManager.IDataBinder() {
+                .bindData(new LayerManager.IDataBinder() {
                     @Override
                     public void bind(AnyLayer anyLayer) {
 
-                        RelativeLayout rtl_buy = anyLayer.c(R.id.rtl_buy);
-                        RelativeLayout rtl_free = anyLayer.c(R.id.rtl_free);
-                        ImageView iv_cross = anyLayer.c(R.id.iv_cross);
-                        ImageView iv_cross_two = anyLayer.c(R.id.iv_cross_two);
-                        TextView tv_limit_today = anyLayer.c(R.id.tv_limit_today);
+                        RelativeLayout rtl_buy = anyLayer.getView(R.id.rtl_buy);
+                        RelativeLayout rtl_free = anyLayer.getView(R.id.rtl_free);
+                        ImageView iv_cross = anyLayer.getView(R.id.iv_cross);
+                        ImageView iv_cross_two = anyLayer.getView(R.id.iv_cross_two);
+                        TextView tv_limit_today = anyLayer.getView(R.id.tv_limit_today);
 
-                        TextView tv_price = anyLayer.c(R.id.tv_price);
-                        TextView tv_original_price = anyLayer.c(R.id.tv_original_price);
-                        TextView tv_open = anyLayer.c(R.id.tv_open);
+                        TextView tv_price = anyLayer.getView(R.id.tv_price);
+                        TextView tv_original_price = anyLayer.getView(R.id.tv_original_price);
+                        TextView tv_open = anyLayer.getView(R.id.tv_open);
                         String money = BFYConfig.getOtherParamsForKey("money", "48");   //默认48元，可远程配置
                         String original_price = BFYConfig.getOtherParamsForKey("original_price", "198");  //默认198元，可远程配置
                         tv_price.setText(money);
@@ -837,14 +837,14 @@ public class DialogUtil {
 
                     }
                 })
-                .a(R.id.rtl_bottom, (anyLayer, v) -> {
+                .onClick(R.id.rtl_bottom, (anyLayer, v) -> {
                     if (selectItem != 0) {  //选择免费领取
                         if (isClose) {
                             showRewardVideoAd(ac, true, new RewardCallBack() {
                                 @Override
                                 public void onRewardSuccessShow() {
                                     showTaskSecondDialog(ac, isClose);
-                                    anyLayer.a();
+                                    anyLayer.dismiss();
                                 }
                             });
                         } else {
@@ -853,21 +853,21 @@ public class DialogUtil {
                         }
                     }
                 })
-                .a(R.id.tv_restore, (anyLayer, v) -> {
+                .onClick(R.id.tv_restore, (anyLayer, v) -> {
                 })
-                .b(R.id.iv_close, null)
-                .c();
+                .onClickToDismiss(R.id.iv_close)
+                .show();
     }
 
     //广告任务——第二步
     public static void showTaskSecondDialog(BaseActivity ac, boolean isClose) {
-        AnyLayer.a(ac)
-                .b(R.layout.dialog_task_2)
-                .b(false)
-                .a(false)
-                .a(ac.getResources().getColor(R.color.color_000000_80))
-                .d(Gravity.CENTER)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(ac)
+                .contentView(R.layout.dialog_task_2)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(ac.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -878,45 +878,45 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .a(new SecondTaskBindListener(isClose, ac))
-                .b(R.id.iv_close, (anyLayer, v) -> {
+                .bindData(new SecondTaskBindListener(isClose, ac))
+                .onClickToDismiss(R.id.iv_close, (anyLayer, v) -> {
                     if (countDownTimer != null) countDownTimer.cancel();
                     showFirstResultDialog(ac, isClose, 0);
                 })
-                .a((anyLayer, v) -> {
+                .onClick((anyLayer, v) -> {
                     if (isClose) return;
                     if (countDownTimer != null) countDownTimer.cancel();
                     showRewardVideoAd(ac, true, new RewardCallBack() {
                         @Override
                         public void onRewardSuccessShow() {
                             showTaskThreeDialog(ac, isClose);
-                            anyLayer.a();
+                            anyLayer.dismiss();
                         }
 
                     });
                 }, R.id.rl_ad_panel)
-                .a((anyLayer, v) -> {
+                .onClick((anyLayer, v) -> {
                     if (countDownTimer != null) countDownTimer.cancel();
                     showRewardVideoAd(ac, true, new RewardCallBack() {
                         @Override
                         public void onRewardSuccessShow() {
                             showTaskThreeDialog(ac, isClose);
-                            anyLayer.a();
+                            anyLayer.dismiss();
                         }
                     });
                 }, R.id.rtl_start)
-                .c();
+                .show();
     }
 
     //广告任务——第三步
     public static void showTaskThreeDialog(BaseActivity ac, boolean isClose) {
-        AnyLayer.a(ac)
-                .b(R.layout.dialog_task_3)
-                .b(false)
-                .a(false)
-                .a(ac.getResources().getColor(R.color.color_000000_80))
-                .d(Gravity.CENTER)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(ac)
+                .contentView(R.layout.dialog_task_3)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(ac.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -927,45 +927,45 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .a(new ThirdTaskBindListener(isClose, ac))
-                .b(R.id.iv_close, (anyLayer, v) -> {
+                .bindData(new ThirdTaskBindListener(isClose, ac))
+                .onClickToDismiss(R.id.iv_close, (anyLayer, v) -> {
                     if (countDownTimer != null) countDownTimer.cancel();
                     showFirstResultDialog(ac, isClose, 1);
                 })
-                .a(R.id.rtl_start, (anyLayer, v) -> {
+                .onClick(R.id.rtl_start, (anyLayer, v) -> {
                     if (countDownTimer != null) countDownTimer.cancel();
                     showRewardVideoAd(ac, true, new RewardCallBack() {
                         @Override
                         public void onRewardSuccessShow() {
                             update_pro(ac);
-                            anyLayer.a();
+                            anyLayer.dismiss();
                         }
                     });
                 })
-                .a(R.id.rl_ad_panel, (anyLayer, v) -> {
+                .onClick(R.id.rl_ad_panel, (anyLayer, v) -> {
                     if (isClose) return;
                     if (countDownTimer != null) countDownTimer.cancel();
                     showRewardVideoAd(ac, true, new RewardCallBack() {
                         @Override
                         public void onRewardSuccessShow() {
                             update_pro(ac);
-                            anyLayer.a();
+                            anyLayer.dismiss();
                         }
                     });
                 })
-                .c();
+                .show();
     }
 
     //广告任务——完成，记录开通时间
     public static void update_pro(BaseActivity ac) {
-        AnyLayer.a(ac)
-                .b(R.layout.dialog_update_pro)
-                .b(true)
-                .a(false)
-                .a(ac.getResources().getColor(R.color.color_000000_80))
-                .d(Gravity.CENTER)
-                .a(1000L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(ac)
+                .contentView(R.layout.dialog_update_pro)
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(ac.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(1000L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -976,22 +976,22 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .a(R.id.rtl_start, (anyLayer, v) -> {
+                .onClick(R.id.rtl_start, (anyLayer, v) -> {
                     PreferenceUtil.put("buy_time", System.currentTimeMillis());
                     ac.postMessage(2);
-                    anyLayer.a();
+                    anyLayer.dismiss();
                 })
-                .c();
+                .show();
     }
 
     //放弃任务提示弹窗
     public static void showFirstResultDialog(BaseActivity ac, boolean isClose, int step) {
-        AnyLayer.a(ac).b(R.layout.dialog_task_give_up)
-                .b(false)
-                .a(false)
-                .a(ac.getResources().getColor(R.color.color_000000_80))
-                .d(Gravity.CENTER)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(ac).contentView(R.layout.dialog_task_give_up)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(ac.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View root) {
                         return AnimHelper.createZoomAlphaInAnim(root);
@@ -1002,47 +1002,47 @@ public class DialogUtil {
                         return AnimHelper.createZoomAlphaOutAnim(root);
                     }
                 })
-                .a(new FirstResultBindListener(isClose, ac, step))
-                .a(R.id.rtl_start, new StartClickListener(ac, step, isClose))
-                .a(R.id.rl_ad_panel, new RewardPanelClickListener(isClose, ac, step))
-                .c();
+                .bindData(new FirstResultBindListener(isClose, ac, step))
+                .onClick(R.id.rtl_start, new StartClickListener(ac, step, isClose))
+                .onClick(R.id.rl_ad_panel, new RewardPanelClickListener(isClose, ac, step))
+                .show();
     }
 
     public static void dismissAndShowTaskSecond(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         showTaskSecondDialog(ac, isClose);
-        anyLayer.a();
+        anyLayer.dismiss();
     }
 
     public static void dismissAndShowTaskThree(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         showTaskThreeDialog(ac, isClose);
-        anyLayer.a();
+        anyLayer.dismiss();
     }
 
     public static void dismissAndShowTaskThreeAgain(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         showTaskThreeDialog(ac, isClose);
-        anyLayer.a();
+        anyLayer.dismiss();
     }
 
     public static void dismissAndUpdateProAgain(BaseActivity ac, AnyLayer anyLayer) {
         update_pro(ac);
-        anyLayer.a();
+        anyLayer.dismiss();
     }
 
     public static void showNotification(Activity activity) {
-        AnyLayer.a(activity).b(R.layout.dialog_jupsh_layout)
-                .a(false)
-                .a(ContextCompat.getColor(activity, R.color.color_000000_80))
-                .a(R.id.btn_update, (anyLayer, v) -> {
+        AnyLayer.with(activity).contentView(R.layout.dialog_jupsh_layout)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(ContextCompat.getColor(activity, R.color.color_000000_80))
+                .onClick(R.id.btn_update, (anyLayer, v) -> {
                     CommonUtil.toSetting(activity);
-                    anyLayer.a();
+                    anyLayer.dismiss();
                 })
-                .a(R.id.iv_data_error_close, (anyLayer, v) -> {
-                    anyLayer.a();
-                }).c();
+                .onClick(R.id.iv_data_error_close, (anyLayer, v) -> {
+                    anyLayer.dismiss();
+                }).show();
     }
 
     public static void dismissAndUpdatePro(BaseActivity baseActivity, AnyLayer anyLayer) {
         update_pro(baseActivity);
-        anyLayer.a();
+        anyLayer.dismiss();
     }
 }

@@ -21,15 +21,15 @@ public final class FirstResultBindListener implements LayerManager.IDataBinder {
 
     @Override
     public void bind(AnyLayer anyLayer) {
-        TextView TextViewGiveUp = anyLayer.c(R.id.tv_give_up);
-        TextView textViewimmediately = anyLayer.c(com.mpj.pocket.medical.R.id.tv_get_immediately);
+        TextView TextViewGiveUp = anyLayer.getView(R.id.tv_give_up);
+        TextView textViewimmediately = anyLayer.getView(com.mpj.pocket.medical.R.id.tv_get_immediately);
         if (!this.closeADFlag) {
             textViewimmediately.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             TextViewGiveUp.setText("5s后自动领取");
             DialogUtil.countDownTimer = new FirstResultCountDownTimer(this, 5000, 1000, TextViewGiveUp, anyLayer);
             DialogUtil.countDownTimer.start();
         } else {
-            TextViewGiveUp.setOnClickListener(v -> anyLayer.a());
+            TextViewGiveUp.setOnClickListener(v -> anyLayer.dismiss());
         }
 
     }

@@ -32,14 +32,14 @@ public class NoticeUtil {
      * one of the two buttons.
      */
     public static void showNoticeDialog(Context context, OnClickCallBack onClickCallBack) {
-        AnyLayer.a(context)
-                .b(R.layout.dialog_tips)
-                .b(false)
-                .a(false)
-                .a(context.getResources().getColor(R.color.color_000000_80))
-                .d(Gravity.CENTER)
-                .a(1000L)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(context)
+                .contentView(R.layout.dialog_tips)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(context.getResources().getColor(R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .defaultContentAnimDuration(1000L)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override public Animator inAnim(@NonNull View view) {
                         return AnimHelper.createZoomAlphaInAnim(view);
                     }
@@ -48,18 +48,18 @@ public class NoticeUtil {
                         return AnimHelper.createZoomAlphaOutAnim(view);
                     }
                 })
-                .a((dialog, view) -> {
+                .onClick((dialog, view) -> {
                     onClickCallBack.OnConfirm();
-                    dialog.a();
+                    dialog.dismiss();
                 }, R.id.tvKnow)
-                .a((dialog, view) -> {
+                .onClick((dialog, view) -> {
                             // Declining does not dismiss this dialog; it stacks the exit
                             // confirmation on top. The cast means context must be a BaseActivity.
                             setTipsExit((BaseActivity) context, onClickCallBack);
                         }
                         , R.id.tvNotKnow
                 )
-                .a(holder -> {
+                .bindData(holder -> {
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     spannableStringBuilder.append("我们依据相关法律制定了");
                     // Position 1 opens the user agreement, and any other value opens the privacy
@@ -70,14 +70,14 @@ public class NoticeUtil {
                     SpannableString privacyPolicySpan = setClickableSpan(context, "《隐私政策》", 2);
                     spannableStringBuilder.append(privacyPolicySpan);
                     spannableStringBuilder.append("。请您仔细阅读并充分理解相关条款，方便您了解自己的权利。\n\n感谢您信任并使用！");
-                    TextView tvContent = (TextView) holder.c(R.id.tvContent);
+                    TextView tvContent = (TextView) holder.getView(R.id.tvContent);
                     // Without LinkMovementMethod the clickable spans would not respond to taps.
                     // The transparent highlight hides the press tint.
                     tvContent.setMovementMethod(LinkMovementMethod.getInstance());
                     tvContent.setHighlightColor(Color.TRANSPARENT);
                     tvContent.setText(spannableStringBuilder);
                 })
-                .c();
+                .show();
     }
 
     /**
@@ -85,13 +85,13 @@ public class NoticeUtil {
      * just closes it and leaves the first dialog showing.
      */
     public static void setTipsExit(BaseActivity activity, OnClickCallBack onClickCallBack) {
-        AnyLayer.a(activity)
-                .b(R.layout.dialog_tips2)
-                .b(false)
-                .a(false)
-                .a(ContextCompat.getColor(activity, R.color.color_000000_80))
-                .d(Gravity.CENTER)
-                .a(new LayerManager.IAnim() {
+        AnyLayer.with(activity)
+                .contentView(R.layout.dialog_tips2)
+                .cancelableOnTouchOutside(false)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(ContextCompat.getColor(activity, R.color.color_000000_80))
+                .gravity(Gravity.CENTER)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override public Animator inAnim(@NonNull View view) {
                         return AnimHelper.createZoomAlphaInAnim(view);
                     }
@@ -100,33 +100,33 @@ public class NoticeUtil {
                         return AnimHelper.createZoomAlphaOutAnim(view);
                     }
                 })
-                .a(holder -> {
+                .bindData(holder -> {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     // Here the agreement titles are plain text, with no clickable spans.
                     builder.append("我们非常重视对您个人信息的保护，承诺严格按照《用户协议》和《隐私政策》");
                     builder.append("保护及处理您的信息。如果您不同意该政策，很遗憾，我们将无法为您提供服务。\n");
-                    TextView view = (TextView) holder.c(R.id.tvContent);
+                    TextView view = (TextView) holder.getView(R.id.tvContent);
                     view.setMovementMethod(LinkMovementMethod.getInstance());
                     view.setHighlightColor(Color.TRANSPARENT);
                     view.setText(builder);
                 })
-                .a(new LayerManager.OnLayerClickListener() {
+                .onClick(new LayerManager.OnLayerClickListener() {
                     @Override
                     public void onClick(@NonNull AnyLayer dialogBuilder, @NonNull View view) {
                         // Guards against a double tap firing the action twice.
                         if (BaseActivity.isDoubleClick()) return;
-                        dialogBuilder.a();
+                        dialogBuilder.dismiss();
                     }
                 }, R.id.tvKnow)
-                .a(new LayerManager.OnLayerClickListener() {
+                .onClick(new LayerManager.OnLayerClickListener() {
                     @Override
                     public void onClick(@NonNull AnyLayer dialogBuilder, @NonNull View view) {
                         if (BaseActivity.isDoubleClick()) return;
                         onClickCallBack.OnRejection();
-                        dialogBuilder.a();
+                        dialogBuilder.dismiss();
                     }
                 }, R.id.tvNotKnow)
-                .c();
+                .show();
     }
 
     @NonNull

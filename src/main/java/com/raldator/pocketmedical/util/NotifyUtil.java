@@ -90,13 +90,13 @@ public class NotifyUtil {
                 iHomePermissionCallback.onResult(false);//默认拒绝授权
                 return;
             }
-            AnyLayer dialogBuilder = AnyLayer.a(context);
-            dialogBuilder.b(R.layout.dialog_permission_tip);
-            dialogBuilder.b(false);
-            dialogBuilder.a(false);
-            dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
+            AnyLayer dialogBuilder = AnyLayer.with(context);
+            dialogBuilder.contentView(R.layout.dialog_permission_tip);
+            dialogBuilder.cancelableOnTouchOutside(false);
+            dialogBuilder.cancelableOnClickKeyBack(false);
+            dialogBuilder.backgroundColorInt(ContextCompat.getColor(context, R.color.color_000000_80));
             //允许
-            dialogBuilder.a(R.id.tvAllow, (dialog, view) -> {
+            dialogBuilder.onClick(R.id.tvAllow, (dialog, view) -> {
                 // The result listener is set right after the request is made; it is read when the
                 // system delivers the result, which happens after this handler returns.
                 ActivityCompat.requestPermissions((Activity) context, permission, permissionRequestCode);
@@ -119,19 +119,19 @@ public class NotifyUtil {
                     }
                 };
                 PreferenceUtil.put(key, true);
-                dialog.a();
+                dialog.dismiss();
             });
             //拒绝
-            dialogBuilder.a(R.id.tvDeny, (dialog, view) -> {
+            dialogBuilder.onClick(R.id.tvDeny, (dialog, view) -> {
                 iHomePermissionCallback.onResult(false);
                 PreferenceUtil.put(key, true);
-                dialog.a();
+                dialog.dismiss();
             });
-            dialogBuilder.a(dialog -> {
-                TextView tvContent = (TextView) dialog.c(R.id.tvContent);
+            dialogBuilder.bindData(dialog -> {
+                TextView tvContent = (TextView) dialog.getView(R.id.tvContent);
                 tvContent.setText(message);
             });
-            dialogBuilder.c();
+            dialogBuilder.show();
         }
     }
 
@@ -148,25 +148,25 @@ public class NotifyUtil {
     }
 
     public static void showAppInfoDialog(Context context) {
-        AnyLayer dialogBuilder = AnyLayer.a(context);
-        dialogBuilder.b(R.layout.dialog_app_info);
-        dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(new LayerManager.IDataBinder() {
+        AnyLayer dialogBuilder = AnyLayer.with(context);
+        dialogBuilder.contentView(R.layout.dialog_app_info);
+        dialogBuilder.backgroundColorInt(ContextCompat.getColor(context, R.color.color_000000_80));
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnClickKeyBack(false);
+        dialogBuilder.bindData(new LayerManager.IDataBinder() {
             @Override
             public void bind(AnyLayer dialog) {
-                TextView tv_demo_version = (TextView) dialog.c(R.id.tv_demo_version);
+                TextView tv_demo_version = (TextView) dialog.getView(R.id.tv_demo_version);
                 tv_demo_version.setText("大航海基础demo：(3.0.8)");
             }
         });
-        dialogBuilder.a(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
+        dialogBuilder.onClick(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View view) {
-                dialog.a();
+                dialog.dismiss();
             }
         });
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
 
@@ -175,24 +175,24 @@ public class NotifyUtil {
      * choices are passed back to the caller. context must be a BaseActivity.
      */
     public static void showNoticeDialog(Context context, DialogClickInterface dialogClickInterface) {
-        AnyLayer dialogBuilder = AnyLayer.a(context);
-        dialogBuilder.b(R.layout.dialog_notice);
-        dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(dialog -> {
+        AnyLayer dialogBuilder = AnyLayer.with(context);
+        dialogBuilder.contentView(R.layout.dialog_notice);
+        dialogBuilder.backgroundColorInt(ContextCompat.getColor(context, R.color.color_000000_80));
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnClickKeyBack(false);
+        dialogBuilder.bindData(dialog -> {
         });
-        dialogBuilder.a(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
+        dialogBuilder.onClick(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View view) {
-                dialog.a();
+                dialog.dismiss();
                 dialogClickInterface.onKnow();
             }
         });
-        dialogBuilder.a(R.id.tvRefuse, new LayerManager.OnLayerClickListener() {
+        dialogBuilder.onClick(R.id.tvRefuse, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View view) {
-                dialog.a();
+                dialog.dismiss();
 
                 showNoticeDialog2(context, new DialogClickInterface() {
                     @Override
@@ -210,14 +210,14 @@ public class NotifyUtil {
             }
         });
         // Tapping the title five times quickly opens the app info dialog.
-        dialogBuilder.a(R.id.tvTipTitle, (dialog, view) -> {
+        dialogBuilder.onClick(R.id.tvTipTitle, (dialog, view) -> {
             if (!isClickFiveTimes()) return;
             showAppInfoDialog(context);
         });
         // This second setBinder call comes after the empty one above.
-        dialogBuilder.a(dialog -> {
-            TextView tvKnow = (TextView) dialog.c(R.id.tvKnow);
-            TextView tvRefuse = (TextView) dialog.c(R.id.tvRefuse);
+        dialogBuilder.bindData(dialog -> {
+            TextView tvKnow = (TextView) dialog.getView(R.id.tvKnow);
+            TextView tvRefuse = (TextView) dialog.getView(R.id.tvRefuse);
             BaseActivity baseActivity = (BaseActivity) context;
             baseActivity.addScaleTouch(tvKnow);
             baseActivity.addScaleTouch(tvRefuse);
@@ -233,18 +233,18 @@ public class NotifyUtil {
             builder.append(setClickableSpan(context, "《隐私政策》", 2));
             builder.append("。如您同意隐私政策和用户服务协议，请点击\"同意并继续\"并开始使用我们的产品及服务。若点击\"不同意\"，则相关服务不可用。");
 
-            TextView tvContent = (TextView) dialog.c(R.id.tvContent);
+            TextView tvContent = (TextView) dialog.getView(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击状态
             tvContent.setHighlightColor(android.graphics.Color.TRANSPARENT);//去掉点击后的背景
             tvContent.setText(builder);
             // The three tip views are hidden unless the application's showTips flag is set.
             if (!app.getApplicationInstance().showTips) {
-                dialog.c(R.id.tv_tips_1).setVisibility(View.GONE);
-                dialog.c(R.id.tv_tips_2).setVisibility(View.GONE);
-                dialog.c(R.id.tv_tips_3).setVisibility(View.GONE);
+                dialog.getView(R.id.tv_tips_1).setVisibility(View.GONE);
+                dialog.getView(R.id.tv_tips_2).setVisibility(View.GONE);
+                dialog.getView(R.id.tv_tips_3).setVisibility(View.GONE);
             }
         });
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     /**
@@ -252,27 +252,27 @@ public class NotifyUtil {
      * open.
      */
     public static void showNoticeDialog2(Context context, DialogClickInterface dialogClickInterface) {
-        AnyLayer dialogBuilder = AnyLayer.a(context);
-        dialogBuilder.b(R.layout.dialog_notice_two);
-        dialogBuilder.b(false);
-        dialogBuilder.a(false);
-        dialogBuilder.a(ContextCompat.getColor(context, R.color.color_000000_80));
-        dialogBuilder.a(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
+        AnyLayer dialogBuilder = AnyLayer.with(context);
+        dialogBuilder.contentView(R.layout.dialog_notice_two);
+        dialogBuilder.cancelableOnTouchOutside(false);
+        dialogBuilder.cancelableOnClickKeyBack(false);
+        dialogBuilder.backgroundColorInt(ContextCompat.getColor(context, R.color.color_000000_80));
+        dialogBuilder.onClick(R.id.tvKnow, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View view) {
-                dialog.a();
+                dialog.dismiss();
                 dialogClickInterface.onKnow();
             }
         });
-        dialogBuilder.a(R.id.tvRefuse, new LayerManager.OnLayerClickListener() {
+        dialogBuilder.onClick(R.id.tvRefuse, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View view) {
                 dialogClickInterface.onRefused();
             }
         });
-        dialogBuilder.a(dialog -> {
-            TextView tvKnow = (TextView) dialog.c(R.id.tvKnow);
-            TextView tvRefuse = (TextView) dialog.c(R.id.tvRefuse);
+        dialogBuilder.bindData(dialog -> {
+            TextView tvKnow = (TextView) dialog.getView(R.id.tvKnow);
+            TextView tvRefuse = (TextView) dialog.getView(R.id.tvRefuse);
             BaseActivity baseActivity = (BaseActivity) context;
             baseActivity.addScaleTouch(tvKnow);
             baseActivity.addScaleTouch(tvRefuse);
@@ -284,13 +284,13 @@ public class NotifyUtil {
             builder.append(setClickableSpan(context, "《隐私政策》", 2));
             builder.append("后我们才能继续为您提供服务");
 
-            TextView tvContent = (TextView) dialog.c(R.id.tvContent);
+            TextView tvContent = (TextView) dialog.getView(R.id.tvContent);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());//设置可点击状态
             tvContent.setHighlightColor(android.graphics.Color.TRANSPARENT);//去掉点击后的背景
             tvContent.setText(builder);
 
         });
-        dialogBuilder.c();
+        dialogBuilder.show();
     }
 
     public static class SpannableClickable extends ClickableSpan {

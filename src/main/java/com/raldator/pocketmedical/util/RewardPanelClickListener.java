@@ -21,10 +21,10 @@ public final class RewardPanelClickListener implements LayerManager.OnLayerClick
     public static void dismissAndShowTaskOrUpdate(int step, BaseActivity baseActivity, boolean isClose, AnyLayer anyLayer) {
         if (step == 0) {
             DialogUtil.showTaskThreeDialog(baseActivity, isClose);
-            anyLayer.a();
+            anyLayer.dismiss();
         } else {
             DialogUtil.update_pro(baseActivity);
-            anyLayer.a();
+            anyLayer.dismiss();
         }
 
     }

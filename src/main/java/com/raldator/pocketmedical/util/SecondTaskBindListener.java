@@ -19,7 +19,7 @@ public final class SecondTaskBindListener implements LayerManager.IDataBinder {
 
     @Override
     public void bind(AnyLayer anyLayer) {
-        TextView textViewimmediately = anyLayer.c(R.id.tv_get_immediately);
+        TextView textViewimmediately = anyLayer.getView(R.id.tv_get_immediately);
         if (!this.isClose) {
             textViewimmediately.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             textViewimmediately.setText("5s后自动领取");

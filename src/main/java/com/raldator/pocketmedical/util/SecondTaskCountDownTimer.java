@@ -21,7 +21,7 @@ public class SecondTaskCountDownTimer extends CountDownTimer {
 
     public static void dismissAndShowTaskThree(BaseActivity ac, boolean isClose, AnyLayer anyLayer) {
         DialogUtil.showTaskThreeDialog(ac, isClose);
-        anyLayer.a();
+        anyLayer.dismiss();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ThirdTaskCountDownTimer extends CountDownTimer {
 
     public static void dismissAndUpdatePro(BaseActivity baseActivity, AnyLayer anyLayer) {
         DialogUtil.update_pro(baseActivity);
-        anyLayer.a();
+        anyLayer.dismiss();
     }
 
     @Override

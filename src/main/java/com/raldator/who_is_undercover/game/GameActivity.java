@@ -213,14 +213,14 @@ public class GameActivity extends BFYBaseActivity {
      * or by tapping outside. The backdrop is 90% black and the animation runs 200 ms.
      */
     public final void showExitDialog() {
-        AnyLayer exitDialog = AnyLayer.a(this);
-        exitDialog.b(LayoutRes2.dialog_select_finish_ways_undercover);
-        exitDialog.b(false);
-        exitDialog.a(false);
-        exitDialog.a(getResources().getColor(ColorRes.color_000000_90));
-        exitDialog.d(Gravity.CENTER);
-        exitDialog.a(200L);
-        exitDialog.a(new per.goweii.anylayer.LayerManager.IAnim() {
+        AnyLayer exitDialog = AnyLayer.with(this);
+        exitDialog.contentView(LayoutRes2.dialog_select_finish_ways_undercover);
+        exitDialog.cancelableOnTouchOutside(false);
+        exitDialog.cancelableOnClickKeyBack(false);
+        exitDialog.backgroundColorInt(getResources().getColor(ColorRes.color_000000_90));
+        exitDialog.gravity(Gravity.CENTER);
+        exitDialog.defaultContentAnimDuration(200L);
+        exitDialog.contentAnim(new per.goweii.anylayer.LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
                 return per.goweii.anylayer.AnimHelper.createTopInAnim(view);
@@ -231,19 +231,19 @@ public class GameActivity extends BFYBaseActivity {
                 return per.goweii.anylayer.AnimHelper.createTopOutAnim(view);
             }
         });
-        exitDialog.a(new per.goweii.anylayer.LayerManager.IDataBinder() {
+        exitDialog.bindData(new per.goweii.anylayer.LayerManager.IDataBinder() {
             @Override
             public void bind(AnyLayer dialog) {
-                ImageView iv_close = (ImageView) dialog.c(IdRes2.iv_close);
-                RelativeLayout rl_select_home = (RelativeLayout) dialog.c(IdRes2.rl_select_home);
-                RelativeLayout rl_select_against = (RelativeLayout) dialog.c(IdRes2.rl_select_against);
+                ImageView iv_close = (ImageView) dialog.getView(IdRes2.iv_close);
+                RelativeLayout rl_select_home = (RelativeLayout) dialog.getView(IdRes2.rl_select_home);
+                RelativeLayout rl_select_against = (RelativeLayout) dialog.getView(IdRes2.rl_select_against);
                 ViewUtils.setTouchDismissListener(iv_close);
                 ViewUtils.setTouchDismissListener(rl_select_home);
                 ViewUtils.setTouchDismissListener(rl_select_against);
             }
         });
-        exitDialog.a(IdRes2.iv_close, new int[0]);
-        exitDialog.b(IdRes2.rl_select_home, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
+        exitDialog.onClickToDismiss(IdRes2.iv_close, new int[0]);
+        exitDialog.onClickToDismiss(IdRes2.rl_select_home, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View v) {
                 // Going home clears the saved current and last counts and the ghost flags. The
@@ -257,7 +257,7 @@ public class GameActivity extends BFYBaseActivity {
                 PreferenceUtil.put("lastOpenNoId", false);
             }
         });
-        exitDialog.b(IdRes2.rl_select_against, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
+        exitDialog.onClickToDismiss(IdRes2.rl_select_against, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View v) {
                 // Play again reopens the options with isRestart. That screen then restores the
@@ -268,7 +268,7 @@ public class GameActivity extends BFYBaseActivity {
                 GameActivity.this.finish();
             }
         });
-        exitDialog.c();
+        exitDialog.show();
     }
 
     /**
@@ -276,18 +276,18 @@ public class GameActivity extends BFYBaseActivity {
      * ForgetIdiomOkListener for that player.
      */
     public static void showForgetIdiomDialog(GameActivity activity, SuccessPlayer player) {
-        AnyLayer forgetDialog = AnyLayer.a(activity);
-        forgetDialog.b(LayoutRes2.dialog_show_forget_idiom_undercover);
-        forgetDialog.b(false);
-        forgetDialog.a(false);
-        forgetDialog.a(activity.getResources().getColor(ColorRes.color_000000_90));
-        forgetDialog.d(Gravity.CENTER);
-        forgetDialog.a(200L);
-        forgetDialog.a(new AnimatorProvider(activity));
-        forgetDialog.a(new ForgetIdiomBinder(activity, player));
-        forgetDialog.a(new ForgetIdiomDismissListener(activity));
-        forgetDialog.b(IdRes2.rl_ok_dont_forget, new ForgetIdiomOkListener(activity, player));
-        forgetDialog.c();
+        AnyLayer forgetDialog = AnyLayer.with(activity);
+        forgetDialog.contentView(LayoutRes2.dialog_show_forget_idiom_undercover);
+        forgetDialog.cancelableOnTouchOutside(false);
+        forgetDialog.cancelableOnClickKeyBack(false);
+        forgetDialog.backgroundColorInt(activity.getResources().getColor(ColorRes.color_000000_90));
+        forgetDialog.gravity(Gravity.CENTER);
+        forgetDialog.defaultContentAnimDuration(200L);
+        forgetDialog.contentAnim(new AnimatorProvider(activity));
+        forgetDialog.bindData(new ForgetIdiomBinder(activity, player));
+        forgetDialog.onLayerDismissListener(new ForgetIdiomDismissListener(activity));
+        forgetDialog.onClickToDismiss(IdRes2.rl_ok_dont_forget, new ForgetIdiomOkListener(activity, player));
+        forgetDialog.show();
     }
 
 }

@@ -447,14 +447,14 @@ public class GameSuccessActivity extends BFYBaseActivity {
     }
 
     public final void showFinishDialog() {
-        AnyLayer finishDialog = AnyLayer.a(GameSuccessActivity.this);
-        finishDialog.b(LayoutRes2.dialog_select_finish_ways_undercover);
-        finishDialog.b(false);
-        finishDialog.a(false);
-        finishDialog.a(getResources().getColor(ColorRes.color_000000_90));
-        finishDialog.d(Gravity.CENTER);
-        finishDialog.a(200L);
-        finishDialog.a(new LayerManager.IAnim() {
+        AnyLayer finishDialog = AnyLayer.with(GameSuccessActivity.this);
+        finishDialog.contentView(LayoutRes2.dialog_select_finish_ways_undercover);
+        finishDialog.cancelableOnTouchOutside(false);
+        finishDialog.cancelableOnClickKeyBack(false);
+        finishDialog.backgroundColorInt(getResources().getColor(ColorRes.color_000000_90));
+        finishDialog.gravity(Gravity.CENTER);
+        finishDialog.defaultContentAnimDuration(200L);
+        finishDialog.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
                 return AnimHelper.createTopInAnim(root);
@@ -465,19 +465,19 @@ public class GameSuccessActivity extends BFYBaseActivity {
                 return AnimHelper.createTopOutAnim(root);
             }
         });
-        finishDialog.a(new LayerManager.IDataBinder() {
+        finishDialog.bindData(new LayerManager.IDataBinder() {
             @Override
             public void bind(AnyLayer creator) {
-                ImageView closeImg = (ImageView) creator.c(IdRes2.iv_close);
-                RelativeLayout resetBtn = (RelativeLayout) creator.c(IdRes2.rl_select_home);
-                RelativeLayout changePlayers = (RelativeLayout) creator.c(IdRes2.rl_select_against);
+                ImageView closeImg = (ImageView) creator.getView(IdRes2.iv_close);
+                RelativeLayout resetBtn = (RelativeLayout) creator.getView(IdRes2.rl_select_home);
+                RelativeLayout changePlayers = (RelativeLayout) creator.getView(IdRes2.rl_select_against);
                 ViewUtils.setTouchDismissListener(closeImg);
                 ViewUtils.setTouchDismissListener(resetBtn);
                 ViewUtils.setTouchDismissListener(changePlayers);
             }
         });
-        finishDialog.a(IdRes2.iv_close, new int[0]);
-        finishDialog.b(IdRes2.rl_select_home, new LayerManager.OnLayerClickListener() {
+        finishDialog.onClickToDismiss(IdRes2.iv_close, new int[0]);
+        finishDialog.onClickToDismiss(IdRes2.rl_select_home, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View v) {
                 // finish() only schedules the close, so the preference resets below still run.
@@ -494,7 +494,7 @@ public class GameSuccessActivity extends BFYBaseActivity {
                 PreferenceUtil.put("lastOpenNoId", false);
             }
         });
-        finishDialog.b(IdRes2.rl_select_against, new LayerManager.OnLayerClickListener() {
+        finishDialog.onClickToDismiss(IdRes2.rl_select_against, new LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(AnyLayer dialog, View v) {
                 // Ignores a second tap within 500 ms, so the options screen is not started twice.
@@ -508,7 +508,7 @@ public class GameSuccessActivity extends BFYBaseActivity {
                 finish();
             }
         });
-        finishDialog.c();
+        finishDialog.show();
     }
 
     /**

@@ -372,14 +372,14 @@ public class PunishActivity extends BFYBaseActivity implements View.OnClickListe
     }
 
     public final void showExitDialog() {
-        AnyLayer exitDialog = AnyLayer.a(this);
-        exitDialog.b(LayoutRes2.dialog_select_finish_ways_undercover);
-        exitDialog.b(false);
-        exitDialog.a(false);
-        exitDialog.a(getResources().getColor(ColorRes.color_000000_90));
-        exitDialog.d(Gravity.CENTER);
-        exitDialog.a(200L);
-        exitDialog.a(new LayerManager.IAnim() {
+        AnyLayer exitDialog = AnyLayer.with(this);
+        exitDialog.contentView(LayoutRes2.dialog_select_finish_ways_undercover);
+        exitDialog.cancelableOnTouchOutside(false);
+        exitDialog.cancelableOnClickKeyBack(false);
+        exitDialog.backgroundColorInt(getResources().getColor(ColorRes.color_000000_90));
+        exitDialog.gravity(Gravity.CENTER);
+        exitDialog.defaultContentAnimDuration(200L);
+        exitDialog.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
                 return AnimHelper.createTopInAnim(view);
@@ -390,10 +390,10 @@ public class PunishActivity extends BFYBaseActivity implements View.OnClickListe
                 return AnimHelper.createTopOutAnim(view);
             }
         });
-        exitDialog.a(IdRes2.iv_close, new int[0]);
+        exitDialog.onClickToDismiss(IdRes2.iv_close, new int[0]);
         // Going home clears the stored player and undercover counts and the last-game settings so
         // the next game starts from defaults.
-        exitDialog.b(IdRes2.rl_select_home, (dialog, view) -> {
+        exitDialog.onClickToDismiss(IdRes2.rl_select_home, (dialog, view) -> {
             finish();
             PreferenceUtil.put("playerNumber", 0);
             PreferenceUtil.put("undercoverNumber", 0);
@@ -405,14 +405,14 @@ public class PunishActivity extends BFYBaseActivity implements View.OnClickListe
         });
         // Again reopens the options screen with isRestart set and leaves the stored settings as
         // they are.
-        exitDialog.b(IdRes2.rl_select_against, (dialog, view) -> {
+        exitDialog.onClickToDismiss(IdRes2.rl_select_against, (dialog, view) -> {
             Intent gameStartIntent = new Intent(PunishActivity.this, GameOptionsActivity.class);
             gameStartIntent.putExtra("isRestart", true);
             gameStartIntent.putExtra("isShowInsert", true);
             startActivity(gameStartIntent);
             finish();
         });
-        exitDialog.c();
+        exitDialog.show();
     }
 
 }

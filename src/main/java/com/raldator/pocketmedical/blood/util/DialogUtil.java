@@ -178,12 +178,12 @@ public class DialogUtil {
         } else {
             moment = "晚上： 18:00~23:00";
         }
-        AnyLayer dialogBuilder = AnyLayer.a(activity);
-        dialogBuilder.b(R.layout.dialog_blood_editview)
-                .a(activity.getResources().getColor(R.color.color_ffffff_0))
-                .b(true)
-                .a(false)
-                .a(R.id.iv_dialog_editview_close, (anyLayer, v) -> {
+        AnyLayer dialogBuilder = AnyLayer.with(activity);
+        dialogBuilder.contentView(R.layout.dialog_blood_editview)
+                .backgroundColorInt(activity.getResources().getColor(R.color.color_ffffff_0))
+                .cancelableOnTouchOutside(true)
+                .cancelableOnClickKeyBack(false)
+                .onClick(R.id.iv_dialog_editview_close, (anyLayer, v) -> {
                     // Ignores rapid repeat taps so only one cancel confirmation opens.
                     if (BaseActivity.isDoubleClick()) {
                         return;
@@ -196,7 +196,7 @@ public class DialogUtil {
                     setWarm(activity,anyLayer);
 
                 })
-                .a(new LayerManager.OnLayerDismissListener() {
+                .onLayerDismissListener(new LayerManager.OnLayerDismissListener() {
                     @Override
                     public void onDismissing(@NonNull AnyLayer anyLayer) {
                         InputMethodManager imm = (InputMethodManager) activity.getSystemService(
@@ -211,8 +211,8 @@ public class DialogUtil {
                 })
 
 
-                .d(Gravity.BOTTOM)
-                .a(new LayerManager.IAnim() {
+                .gravity(Gravity.BOTTOM)
+                .contentAnim(new LayerManager.IAnim() {
                     @Override
                     public Animator inAnim(View target) {
                         return AnimHelper.createBottomInAnim(target);
@@ -223,7 +223,7 @@ public class DialogUtil {
                         return AnimHelper.createBottomOutAnim(target);
                     }
                 })
-                .a(new LayerManager.IDataBinder() {
+                .bindData(new LayerManager.IDataBinder() {
                     @SuppressLint("ClickableViewAccessibility")
                     @Override
                     public void bind(AnyLayer anyLayer) {
@@ -231,16 +231,16 @@ public class DialogUtil {
                         // rate. It is reset here on each open.
                         number=0;
                         PreferenceUtil.put("record_time", 1);
-                        TextView tv_input = anyLayer.c(R.id.tv_input);
-                        View view_dialog_cursor = anyLayer.c(R.id.view_dialog_cursor);
-                        RelativeLayout rtl_dialog_edit = anyLayer.c(R.id.rtl_dialog_edit);
-                        TextView tv_time_and_kind = anyLayer.c(R.id.tv_time_and_kind);
-                        TextView tv_unit = anyLayer.c(R.id.tv_unit);
-                        TextView tv_dialog_editview_close = anyLayer.c(R.id.tv_dialog_editview_close);
-                        ImageView iv_dialog_editview_close = anyLayer.c(R.id.iv_dialog_editview_close);
-                        TextView tv_time_and_kind_two = anyLayer.c(R.id.tv_time_and_kind_two);
-                        TextView tv_dialog_editview_confirm = anyLayer.c(R.id.tv_dialog_editview_confirm);
-                        EditText et_dialog_edittview_remark = anyLayer.c(R.id.et_dialog_edittview_remark);
+                        TextView tv_input = anyLayer.getView(R.id.tv_input);
+                        View view_dialog_cursor = anyLayer.getView(R.id.view_dialog_cursor);
+                        RelativeLayout rtl_dialog_edit = anyLayer.getView(R.id.rtl_dialog_edit);
+                        TextView tv_time_and_kind = anyLayer.getView(R.id.tv_time_and_kind);
+                        TextView tv_unit = anyLayer.getView(R.id.tv_unit);
+                        TextView tv_dialog_editview_close = anyLayer.getView(R.id.tv_dialog_editview_close);
+                        ImageView iv_dialog_editview_close = anyLayer.getView(R.id.iv_dialog_editview_close);
+                        TextView tv_time_and_kind_two = anyLayer.getView(R.id.tv_time_and_kind_two);
+                        TextView tv_dialog_editview_confirm = anyLayer.getView(R.id.tv_dialog_editview_confirm);
+                        EditText et_dialog_edittview_remark = anyLayer.getView(R.id.et_dialog_edittview_remark);
                         tv_time_and_kind_two.setText("");
                         if (isEdit) {
                             // An empty text shows the "0" placeholder instead of an empty input.
@@ -352,7 +352,7 @@ public class DialogUtil {
                                     // handle both before the dialog closes.
                                     activity.postMessage(3);
                                     activity.postMessage(1);
-                                    anyLayer.a();
+                                    anyLayer.dismiss();
                                 }
 
                             }
@@ -395,7 +395,7 @@ public class DialogUtil {
                         });
 
 
-                        InputBoxView inputBoxView = anyLayer.c(R.id.input_box_view);
+                        InputBoxView inputBoxView = anyLayer.getView(R.id.input_box_view);
                         inputBoxView.setOutListener(new InputBoxView.InputListener() {
 
                             @SuppressLint("ClickableViewAccessibility")
@@ -430,7 +430,7 @@ public class DialogUtil {
                                         mInput = "0";
                                         activity.postMessage(3);
                                         activity.postMessage(1);
-                                        anyLayer.a();
+                                        anyLayer.dismiss();
 
                                     }
 
@@ -545,7 +545,7 @@ public class DialogUtil {
                     }
                 })
 
-                .c();
+                .show();
 
 
     }
@@ -567,19 +567,19 @@ public class DialogUtil {
      * Asks the user to confirm discarding; agreeing dismisses dialogBuilder1 and then this prompt.
      */
     public static void setWarm(BaseActivity activity,AnyLayer dialogBuilder1) {
-        AnyLayer dialogBuilder = AnyLayer.a(activity);
-        dialogBuilder.b(R.layout.dialog_input_cancel)
-                .a(0.05f)
-                .a(false)
-                .a(ContextCompat.getColor(activity, R.color.color_000000_60))
-                .a(R.id.btn_dialog_cancel_cancel, (anyLayer, v) -> {
-                    anyLayer.a();
+        AnyLayer dialogBuilder = AnyLayer.with(activity);
+        dialogBuilder.contentView(R.layout.dialog_input_cancel)
+                .backgroundDimAmount(0.05f)
+                .cancelableOnClickKeyBack(false)
+                .backgroundColorInt(ContextCompat.getColor(activity, R.color.color_000000_60))
+                .onClick(R.id.btn_dialog_cancel_cancel, (anyLayer, v) -> {
+                    anyLayer.dismiss();
                 })
-                .a(R.id.btn_dialog_cancel_sure, (anyLayer, v) -> {
-                    dialogBuilder1.a();
-                    anyLayer.a();
+                .onClick(R.id.btn_dialog_cancel_sure, (anyLayer, v) -> {
+                    dialogBuilder1.dismiss();
+                    anyLayer.dismiss();
                 })
-                .c();
+                .show();
 
     }
 

@@ -21,14 +21,14 @@ public class DialogUtil {
      * 点击返回按钮的弹窗
      */
     public static void set_back(BaseActivity activity) {
-        AnyLayer alert_back = AnyLayer.a(activity);
-        alert_back.b(R.layout.dialog_colorblind_test_back);
-        alert_back.b(true);
-        alert_back.a(false);
-        alert_back.a(activity.getResources().getColor(R.color.color_000000_20));
-        alert_back.d(Gravity.CENTER);
-        alert_back.a(200L);
-        alert_back.a(new LayerManager.IAnim() {
+        AnyLayer alert_back = AnyLayer.with(activity);
+        alert_back.contentView(R.layout.dialog_colorblind_test_back);
+        alert_back.cancelableOnTouchOutside(true);
+        alert_back.cancelableOnClickKeyBack(false);
+        alert_back.backgroundColorInt(activity.getResources().getColor(R.color.color_000000_20));
+        alert_back.gravity(Gravity.CENTER);
+        alert_back.defaultContentAnimDuration(200L);
+        alert_back.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View root) {
                 return AnimHelper.createZoomAlphaInAnim(root);
@@ -40,8 +40,8 @@ public class DialogUtil {
             }
         });
         // Confirming ends the calling activity; the cancel id is passed with an empty int array.
-        alert_back.b(R.id.tv_back, (dialog, v) -> activity.finish());
-        alert_back.a(R.id.tv_cancle, new int[0]);
-        alert_back.c();
+        alert_back.onClickToDismiss(R.id.tv_back, (dialog, v) -> activity.finish());
+        alert_back.onClickToDismiss(R.id.tv_cancle, new int[0]);
+        alert_back.show();
     }
 }

@@ -25,14 +25,14 @@ public class DialogUtil {
      * true, so callers showing it again on demand leave the flag untouched.
      */
     public static void set_guide(BaseActivity context, boolean isShowDialog) {
-        AnyLayer builder = AnyLayer.a(context);
-        builder.b(R.layout.dialog_heart_rate_tips);
-        builder.b(true);
-        builder.a(false);
-        builder.a(context.getResources().getColor(R.color.color_000000_20));
-        builder.d(Gravity.CENTER);
-        builder.a(200L);
-        builder.a(new LayerManager.IAnim() {
+        AnyLayer builder = AnyLayer.with(context);
+        builder.contentView(R.layout.dialog_heart_rate_tips);
+        builder.cancelableOnTouchOutside(true);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(context.getResources().getColor(R.color.color_000000_20));
+        builder.gravity(Gravity.CENTER);
+        builder.defaultContentAnimDuration(200L);
+        builder.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
                 return AnimHelper.createZoomAlphaInAnim(view);
@@ -43,19 +43,19 @@ public class DialogUtil {
                 return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
-        builder.a(dialog -> {
-            TextView tvTitle = (TextView) dialog.c(R.id.tv_dialog_title);
-            TextView tvDesc = (TextView) dialog.c(R.id.tv_dialog_desc);
+        builder.bindData(dialog -> {
+            TextView tvTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
+            TextView tvDesc = (TextView) dialog.getView(R.id.tv_dialog_desc);
             tvTitle.setText(R.string.heart_rate_guide_title);
             tvDesc.setText(R.string.heart_rate_guide_desc);
         });
         // The same handler serves both the close icon and the confirm button, so dismissing either
         // way records the guide as seen.
-        builder.b((dialog, v) -> {
+        builder.onClickToDismiss((dialog, v) -> {
             if (isShowDialog)
                 PreferenceUtil.put("isShowGuide", true);
         }, R.id.iv_cancle, R.id.tv_sure);
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -63,14 +63,14 @@ public class DialogUtil {
      * also resumes scanning.
      */
     public static void set_no_finger(HeartRateDetectActivity context) {
-        AnyLayer builder = AnyLayer.a(context);
-        builder.b(R.layout.dialog_heart_rate_tips);
-        builder.b(true);
-        builder.a(false);
-        builder.a(context.getResources().getColor(R.color.color_000000_20));
-        builder.d(Gravity.CENTER);
-        builder.a(200L);
-        builder.a(new LayerManager.IAnim() {
+        AnyLayer builder = AnyLayer.with(context);
+        builder.contentView(R.layout.dialog_heart_rate_tips);
+        builder.cancelableOnTouchOutside(true);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(context.getResources().getColor(R.color.color_000000_20));
+        builder.gravity(Gravity.CENTER);
+        builder.defaultContentAnimDuration(200L);
+        builder.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
                 return AnimHelper.createZoomAlphaInAnim(view);
@@ -81,23 +81,23 @@ public class DialogUtil {
                 return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
-        builder.a(dialog -> {
-            TextView tvTitle = (TextView) dialog.c(R.id.tv_dialog_title);
-            TextView tvDesc = (TextView) dialog.c(R.id.tv_dialog_desc);
-            TextView tvSure = (TextView) dialog.c(R.id.tv_sure);
+        builder.bindData(dialog -> {
+            TextView tvTitle = (TextView) dialog.getView(R.id.tv_dialog_title);
+            TextView tvDesc = (TextView) dialog.getView(R.id.tv_dialog_desc);
+            TextView tvSure = (TextView) dialog.getView(R.id.tv_sure);
             tvTitle.setText(R.string.heart_rate_no_finger_title);
             tvDesc.setText(R.string.heart_rate_finger_desc);
             tvSure.setText(R.string.heart_rate_retry);
         });
         // Preview must resume before the callback and flash are restored, otherwise frames would
         // arrive with no light source or no listener.
-        builder.b((dialog, v) -> {
+        builder.onClickToDismiss((dialog, v) -> {
             // 开始检测心率值
             context.cameraHelper.resumeCameraPreview();
             context.cameraHelper.setOnPreviewCallback(context);
             context.cameraHelper.openFlash();
         }, R.id.iv_cancle, R.id.tv_sure);
-        builder.c();
+        builder.show();
     }
 
     /**
@@ -108,14 +108,14 @@ public class DialogUtil {
         if (BaseActivity.isDoubleClick()) {
             return;
         }
-        AnyLayer builder = AnyLayer.a(context);
-        builder.b(R.layout.dialog_heart_rate_result_tips);
-        builder.b(true);
-        builder.a(false);
-        builder.a(context.getResources().getColor(R.color.color_000000_20));
-        builder.d(Gravity.CENTER);
-        builder.a(200L);
-        builder.a(new LayerManager.IAnim() {
+        AnyLayer builder = AnyLayer.with(context);
+        builder.contentView(R.layout.dialog_heart_rate_result_tips);
+        builder.cancelableOnTouchOutside(true);
+        builder.cancelableOnClickKeyBack(false);
+        builder.backgroundColorInt(context.getResources().getColor(R.color.color_000000_20));
+        builder.gravity(Gravity.CENTER);
+        builder.defaultContentAnimDuration(200L);
+        builder.contentAnim(new LayerManager.IAnim() {
             @Override
             public Animator inAnim(View view) {
                 return AnimHelper.createZoomAlphaInAnim(view);
@@ -126,8 +126,8 @@ public class DialogUtil {
                 return AnimHelper.createZoomAlphaOutAnim(view);
             }
         });
-        builder.a(dialog -> {
-            TextView tvContent = (TextView) dialog.c(R.id.tv_content);
+        builder.bindData(dialog -> {
+            TextView tvContent = (TextView) dialog.getView(R.id.tv_content);
             // type 0 to 3 picks the tip text; any other value leaves the layout's default content.
             switch (type) {
                 case 0:
@@ -146,9 +146,9 @@ public class DialogUtil {
                     break;
             }
         });
-        builder.a(R.id.tv_sure, (dialog, v) -> {
-                dialog.a();
+        builder.onClick(R.id.tv_sure, (dialog, v) -> {
+                dialog.dismiss();
         });
-        builder.c();
+        builder.show();
     }
 }
