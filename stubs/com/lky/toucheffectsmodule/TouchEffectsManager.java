@@ -7,14 +7,12 @@ import java.util.List;
 
 /**
  * Stand-in for the TouchEffects library's TouchEffectsManager (not served): keeps the chosen
- * whole-app effect, the view types and the effect for views in lists. The app chooses NONE, so no
- * view gets an effect.
+ * whole-app effect and view types. The app chooses NONE, so no view gets an effect.
  */
 public final class TouchEffectsManager {
 
     private static final TouchEffectsManager INSTANCE = new TouchEffectsManager();
     private TouchEffectsWholeType wholeType = TouchEffectsWholeType.NONE;
-    private TouchEffectsWholeType listWholeType = TouchEffectsWholeType.NONE;
     private final List<String> viewTypes = new ArrayList<>();
 
     public static TouchEffectsManager build(TouchEffectsWholeType type) {
@@ -28,7 +26,7 @@ public final class TouchEffectsManager {
     }
 
     public TouchEffectsManager setListWholeType(TouchEffectsWholeType type) {
-        listWholeType = type;
+        wholeType = type;
         return this;
     }
 }
