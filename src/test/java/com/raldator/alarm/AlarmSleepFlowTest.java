@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raldator.alarm.ui.AlarmActivity;
@@ -190,6 +191,34 @@ public class AlarmSleepFlowTest {
         setUp.findViewById(IdRes2.tvCancel).performClick();
         idle(2);
         assertNull(setUp.findViewById(IdRes2.rvCallRing));
+    }
+
+    /** Closes the open picker by a tap outside it. */
+    private static void tapOutsidePicker(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        decor.getChildAt(decor.getChildCount() - 1).performClick();
+        idle(2);
+    }
+
+    @Test
+    public void aSavedMidnightStaysAndPickersClosedWithoutConfirmKeepTheTimes() {
+        PreferenceUtil.put("ringHour", 0);
+        PreferenceUtil.put("ringMinute", 0);
+        NewNoticeActivity setUp = openSetUp(IdRes2.ll_alarm_1);
+        assertEquals("00:00", text(setUp, IdRes2.tv_ring_time));
+
+        setUp.findViewById(IdRes2.rl_ring_time).performClick();
+        turn(setUp.findViewById(IdRes2.wheelHourView), 2);
+        tapOutsidePicker(setUp);
+        setUp.findViewById(IdRes2.rl_sleep_later).performClick();
+        turn(setUp.findViewById(IdRes2.wheelMinuteView), 2);
+        tapOutsidePicker(setUp);
+
+        setUp.findViewById(IdRes2.tv_sure).performClick();
+        Intent intent = startedBy(setUp);
+        assertEquals(0, intent.getIntExtra("end_hour", -1));
+        assertEquals(0, intent.getIntExtra("end_minute", -1));
+        assertEquals(0, intent.getIntExtra("later_minute", -1));
     }
 
     @Test

@@ -157,9 +157,8 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
         });
 
 
-        // If both the stored hour and minute are 0, the current time is shown. This means a saved
-        // alarm at 00:00 cannot be told apart from "never set".
-        if (PreferenceUtil.getInt("ringHour", 0) == 0 && PreferenceUtil.getInt("ringMinute", 0) == 0) {
+        // Until a ring time has been confirmed and saved, the current time is shown.
+        if (PreferenceUtil.getInt("ringHour", -1) == -1 && PreferenceUtil.getInt("ringMinute", -1) == -1) {
             ringTimeText.setText(DateUtils.formatHourMinute(System.currentTimeMillis()));
             ringHour = DateUtils.getHour(System.currentTimeMillis());
             ringMinute = DateUtils.getMinute(System.currentTimeMillis());
@@ -352,6 +351,8 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
 
     //闹铃时间的点击事件，弹出时间设置窗口
     public final void showRingTimePicker() {
+        // The wheels turn this copy; only the confirm button takes it into ringHour and ringMinute.
+        int[] picked = {ringHour, ringMinute};
         per.goweii.anylayer.AnyLayer dialog = per.goweii.anylayer.AnyLayer.with(this);
         dialog.contentView(LayoutRes2.dialog_ring_time_alarm);
         dialog.cancelableOnTouchOutside(true);
@@ -396,14 +397,14 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
             // The wheel position is used directly as the hour because the data is 0 to 23, so
             // position and value match. The minute wheel works the same way with 0 to 59.
             wheelHourView.setOnItemSelectedListener((wheelView, data, position) -> {
-                ringHour = position;
-                tvConfirm.setText(DateUtils.padTwoDigits(String.valueOf(ringHour)) + ':' + DateUtils.padTwoDigits(String.valueOf(ringMinute)));
-                tv_time_stop.setText(formatWaitTime(ringHour, ringMinute));
+                picked[0] = position;
+                tvConfirm.setText(DateUtils.padTwoDigits(String.valueOf(picked[0])) + ':' + DateUtils.padTwoDigits(String.valueOf(picked[1])));
+                tv_time_stop.setText(formatWaitTime(picked[0], picked[1]));
             });
             wheelMinuteView.setOnItemSelectedListener((wheelView, data, position) -> {
-                ringMinute = position;
-                tvConfirm.setText(DateUtils.padTwoDigits(String.valueOf(ringHour)) + ':' + DateUtils.padTwoDigits(String.valueOf(ringMinute)));
-                tv_time_stop.setText(formatWaitTime(ringHour, ringMinute));
+                picked[1] = position;
+                tvConfirm.setText(DateUtils.padTwoDigits(String.valueOf(picked[0])) + ':' + DateUtils.padTwoDigits(String.valueOf(picked[1])));
+                tv_time_stop.setText(formatWaitTime(picked[0], picked[1]));
             });
             // The wheels start at the current fields. Selecting them may fire the listeners above
             // and update the labels straight away.
@@ -413,10 +414,11 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
         dialog.onClickToDismiss(IdRes2.tv_continue_focus, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(per.goweii.anylayer.AnyLayer builder, View clickedView) {
+                ringHour = picked[0];
+                ringMinute = picked[1];
                 ringTimeText.setText(DateUtils.padTwoDigits(String.valueOf(ringHour)) + ":" + DateUtils.padTwoDigits(String.valueOf(ringMinute)));
-                // Only the confirm button saves the time. Closing the dialog any other way still
-                // leaves the scrolled values in ringHour and ringMinute, and they are then sent to
-                // SleepingActivity.
+                // Only the confirm button takes and saves the time; closing the dialog any other
+                // way keeps the earlier one.
                 PreferenceUtil.put("ringHour", ringHour);
                 PreferenceUtil.put("ringMinute", ringMinute);
             }
@@ -426,6 +428,8 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
 
     //稍后提醒时间的点击事件
     public final void showLaterRemindPicker() {
+        // The wheel turns this copy; only the confirm button takes it into laterMinute.
+        int[] picked = {laterMinute};
         per.goweii.anylayer.AnyLayer dialog = per.goweii.anylayer.AnyLayer.with(this);
         dialog.contentView(LayoutRes2.dialog_timer_stop_alarm);
         dialog.cancelableOnTouchOutside(true);
@@ -469,18 +473,18 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
             wheelMinuteView.setData(minutes);
             wheelMinuteView.setOnItemSelectedListener((wheelView, data, position) -> {
                 if (position == 0) {
-                    laterMinute = 0;
+                    picked[0] = 0;
                 } else if (position == 1) {
-                    laterMinute = 3;
+                    picked[0] = 3;
                 } else if (position == 2) {
-                    laterMinute = 5;
+                    picked[0] = 5;
                 } else {
-                    laterMinute = 10;
+                    picked[0] = 10;
                 }
                 if (position == 0) {
                     tv_time_stop.setText("关闭再睡一会");
                 } else {
-                    tv_time_stop.setText(getResources().getString(StringResources.ring) + laterMinute
+                    tv_time_stop.setText(getResources().getString(StringResources.ring) + picked[0]
                             + getResources().getString(StringResources.remind_minute_later));
                 }
 
@@ -492,6 +496,7 @@ public class NewNoticeActivity extends BFYBaseActivity implements RingtonePicker
         dialog.onClickToDismiss(IdRes2.tv_i_know, new per.goweii.anylayer.LayerManager.OnLayerClickListener() {
             @Override
             public void onClick(per.goweii.anylayer.AnyLayer builder, View clickedView) {
+                laterMinute = picked[0];
                 // Zero stands for "no snooze" and shows the text for not needed, not "0 minutes".
                 if (laterMinute != 0) {
                     laterMinuteText.setText(laterMinute + getResources().getString(StringResources.minute));

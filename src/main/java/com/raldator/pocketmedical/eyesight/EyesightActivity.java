@@ -37,8 +37,8 @@ public class EyesightActivity extends BaseActivity {
         ImmersionBar.hideStatusBar(getWindow());
         setupClickListeners();
         // Closes this screen when the result screen sends "close.activity.main"; the receiver is
-        // never unregistered in this class.
-        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity.main"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // released in onDestroy.
+        ContextCompat.registerReceiver(this, closeReceiver, new IntentFilter("close.activity.main"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public final void setupClickListeners() {
@@ -70,6 +70,14 @@ public class EyesightActivity extends BaseActivity {
         super.onResume();
         // Read in onResume so a distance changed in settings shows on return; defaults to 50 cm.
         tv_distance.setText("请保持手机在眼前" + PreferenceUtil.getString("EyeDistance", "50") + "cm处，\n划出E的朝向");
+    }
+
+    public final CloseActivityReceiver closeReceiver = new CloseActivityReceiver();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(closeReceiver);
     }
 
     public class CloseActivityReceiver extends BroadcastReceiver {

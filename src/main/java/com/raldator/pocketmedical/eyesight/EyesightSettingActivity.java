@@ -61,7 +61,7 @@ public class EyesightSettingActivity extends BaseActivity {
         setupClickListeners();
 
         // Closes with the other test screens when a result is shown.
-        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity.main"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, closeReceiver, new IntentFilter("close.activity.main"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -108,6 +108,14 @@ public class EyesightSettingActivity extends BaseActivity {
         // Stored as a string because EyesightActivity reads "EyeDistance" as a string with default
         // "50".
         PreferenceUtil.put("EyeDistance", distance);
+    }
+
+    public final CloseActivityReceiver closeReceiver = new CloseActivityReceiver();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(closeReceiver);
     }
 
     public class CloseActivityReceiver extends BroadcastReceiver {

@@ -52,9 +52,8 @@ public class SelectEyeLeftOrRightActivity extends BaseActivity {
         sgv_select_eye_left.setEyeSide(this, 0, s -> startActivity(s));
         sgv_select_eye_right.setEyeSide(this, 1, s -> startActivity(s));
         initBackButton();
-        // Any "close.activity" broadcast finishes this screen. The receiver is registered here and
-        // never unregistered in this class.
-        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        // Any "close.activity" broadcast finishes this screen; the receiver is released in onDestroy.
+        ContextCompat.registerReceiver(this, closeReceiver, new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
@@ -69,6 +68,14 @@ public class SelectEyeLeftOrRightActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    public final CloseActivityReceiver closeReceiver = new CloseActivityReceiver();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(closeReceiver);
     }
 
     public class CloseActivityReceiver extends BroadcastReceiver {

@@ -57,7 +57,7 @@ public class SelectEyeTestDistanceActivity extends BaseActivity {
         initBackButton();
         // Finishes on any "close.activity" broadcast, so the whole selection flow can be closed at
         // once.
-        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, closeReceiver, new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
@@ -72,6 +72,14 @@ public class SelectEyeTestDistanceActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    public final CloseActivityReceiver closeReceiver = new CloseActivityReceiver();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(closeReceiver);
     }
 
     public class CloseActivityReceiver extends BroadcastReceiver {

@@ -40,7 +40,7 @@ public class SelectGlassesActivity extends BaseActivity {
         sgv_eye_text.setGlassesInfo(SelectGlassesActivity.this, 1, s -> startActivity(s));
         initBackButton();
         // Closes on the shared "close.activity" broadcast along with the later screens.
-        ContextCompat.registerReceiver(this, new CloseActivityReceiver(), new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, closeReceiver, new IntentFilter("close.activity"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
     }
 
@@ -69,6 +69,14 @@ public class SelectGlassesActivity extends BaseActivity {
         PreferenceUtil.put("GlassesOrEye", id);
         startActivity(new Intent(SelectGlassesActivity.this, SelectEyeTestDistanceActivity.class));
     }
+    public final CloseActivityReceiver closeReceiver = new CloseActivityReceiver();
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(closeReceiver);
+    }
+
     public class CloseActivityReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {

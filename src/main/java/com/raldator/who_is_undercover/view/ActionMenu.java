@@ -1,5 +1,6 @@
 package com.raldator.who_is_undercover.view;
 
+import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 
@@ -25,12 +26,8 @@ public class ActionMenu extends LinearLayout {
 
     }
 
-    /**
-     * Passes a null context to LinearLayout, so this constructor only suits subclasses that can
-     * work without one.
-     */
-    protected ActionMenu() {
-        super(null);
+    protected ActionMenu(Context context) {
+        super(context);
     }
 
 }

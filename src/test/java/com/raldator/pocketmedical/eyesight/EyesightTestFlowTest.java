@@ -94,15 +94,18 @@ public class EyesightTestFlowTest {
         PreferenceUtil.put("first_test_eyesight", true);
         tapHealthBanner(2);
 
-        SelectGlassesActivity glasses = next(SelectGlassesActivity.class);
+        ActivityController<SelectGlassesActivity> glassesScreen = open(SelectGlassesActivity.class);
+        SelectGlassesActivity glasses = glassesScreen.get();
         click(row(glasses, R.id.sgv_eye_text, R.id.rtl_glasses_item));
         assertEquals(glasses.getString(R.string.not_glasses_test), PreferenceUtil.getString("GlassesOrEye", ""));
 
-        SelectEyeTestDistanceActivity distance = next(SelectEyeTestDistanceActivity.class);
+        ActivityController<SelectEyeTestDistanceActivity> distanceScreen = open(SelectEyeTestDistanceActivity.class);
+        SelectEyeTestDistanceActivity distance = distanceScreen.get();
         click(row(distance, R.id.sev_distance_200, R.id.rtl_distance_item));
         assertEquals("200", PreferenceUtil.getString("EyeDistance", ""));
 
-        SelectEyeLeftOrRightActivity side = next(SelectEyeLeftOrRightActivity.class);
+        ActivityController<SelectEyeLeftOrRightActivity> sideScreen = open(SelectEyeLeftOrRightActivity.class);
+        SelectEyeLeftOrRightActivity side = sideScreen.get();
         click(row(side, R.id.sgv_select_eye_right, R.id.rtl_eye_left_item));
         assertEquals(side.getString(R.string.test_right_eye), PreferenceUtil.getString("LeftOrRightEye", ""));
         assertTrue(side.isFinishing());
@@ -115,6 +118,11 @@ public class EyesightTestFlowTest {
         // The set-up screens close when the test starts.
         assertTrue(glasses.isFinishing());
         assertTrue(distance.isFinishing());
+        // Once destroyed, they hold no receiver.
+        glassesScreen.destroy();
+        distanceScreen.destroy();
+        sideScreen.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("close.activity")).isEmpty());
     }
 
     @Test
@@ -150,7 +158,8 @@ public class EyesightTestFlowTest {
         PreferenceUtil.put("EyeDistance", "50");
         PreferenceUtil.put("GlassesOrEye", RuntimeEnvironment.getApplication().getString(R.string.glasses_test));
         tapHealthBanner(2);
-        EyesightActivity home = next(EyesightActivity.class);
+        ActivityController<EyesightActivity> homeScreen = open(EyesightActivity.class);
+        EyesightActivity home = homeScreen.get();
         click(home.findViewById(R.id.iv_eyesight_home_start_test));
         SelectEyeLeftOrRightActivity side = next(SelectEyeLeftOrRightActivity.class);
         click(row(side, R.id.sgv_select_eye_left, R.id.rtl_eye_left_item));
@@ -204,6 +213,8 @@ public class EyesightTestFlowTest {
         assertEquals(3, result.etr_test_result_detail.rightGroup.getChildCount());
         // The result screen closes the home screen.
         assertTrue(home.isFinishing());
+        homeScreen.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("close.activity.main")).isEmpty());
 
         // A refresh (message 2, sent after an unlock) lists each level once.
         result.postMessage(2);
